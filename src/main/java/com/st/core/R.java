@@ -1,0 +1,3 @@
+package com.st.core;
+
+public final class R { private R() {} }

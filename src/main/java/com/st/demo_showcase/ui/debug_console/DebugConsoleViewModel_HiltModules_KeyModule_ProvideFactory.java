@@ -1,0 +1,29 @@
+package com.st.demo_showcase.ui.debug_console;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the DebugConsoleViewModel key marker; it always yields true, so one shared
+ * instance is enough.
+ */
+public final class DebugConsoleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DebugConsoleViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DebugConsoleViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is built on the first create() call; class initialisation makes this thread safe.
+   */
+  private static final class InstanceHolder {
+    private static final DebugConsoleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DebugConsoleViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,9 @@
+package com.st.ext_config.ui.fw_upgrade;
+
+/**
+ * Dagger implements this to inject the fragment's fields; it is called through the generated
+ * component.
+ */
+public interface FwUpgradeDirectFragment_GeneratedInjector {
+  void injectFwUpgradeDirectFragment(FwUpgradeDirectFragment fwUpgradeDirectFragment);
+}

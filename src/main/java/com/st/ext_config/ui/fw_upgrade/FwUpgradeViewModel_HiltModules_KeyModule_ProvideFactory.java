@@ -1,0 +1,28 @@
+package com.st.ext_config.ui.fw_upgrade;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless factory for the key-set entry, so one shared instance serves every request.
+ */
+public final class FwUpgradeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same instance; the holder class defers creating it until first use.
+   */
+  public static FwUpgradeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return FwUpgradeViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final FwUpgradeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FwUpgradeViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

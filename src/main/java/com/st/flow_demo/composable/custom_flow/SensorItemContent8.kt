@@ -1,0 +1,38 @@
+package com.st.flow_demo.composable.custom_flow
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+import com.st.blue_sdk.board_catalog.models.Sensor
+import com.st.flow_demo.helpers.findSensorById
+import com.st.flow_demo.models.Flow
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Same as SensorItemContent4, except that toggles are handled by SensorSelectionHandler2 instead
+ * of SensorSelectionHandler.
+ */
+fun SensorItemContent8(
+    items: List<Sensor>,
+    flowOnCreation: Flow,
+    numberOfSensorSelected: MutableIntState,
+    numberOfExpSelected: MutableIntState,
+    errorText: MutableState<String?>
+): @Composable LazyItemScope.(Int) -> Unit {
+    return { index ->
+        val item = items[index]
+        // Recherche le capteur correspondant à item.id dans la liste sensors
+        val selected = findSensorById(flowOnCreation.sensors, item.id)
+        // The flag lives in a shared Ref so SensorSelectionHandler2 can read and update the same
+        // value the row was drawn with.
+        val isSelected = Ref.BooleanRef()
+        isSelected.element = selected != null
+
+        FlowDemoBooleanProperty(title = item.description, isSelected = isSelected.element,
+            onIsSelectedChange = SensorSelectionHandler2(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.st.internal;
+
+public final class R {
+    private R() { }
+}

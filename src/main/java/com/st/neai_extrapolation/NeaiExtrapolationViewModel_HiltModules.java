@@ -1,0 +1,47 @@
+package com.st.neai_extrapolation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only holds nested modules; the private constructor blocks instantiation.
+ */
+public final class NeaiExtrapolationViewModel_HiltModules {
+  private NeaiExtrapolationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the view model class to its instance so the Hilt view model factory can look it up by
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(NeaiExtrapolationViewModel.class)
+    public abstract ViewModel binds(NeaiExtrapolationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks the class key as present; the key carries the meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(NeaiExtrapolationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.st.preferences;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,28 @@
+package com.st.smart_motor_control;
+
+import dagger.internal.Factory;
+
+public final class SmartMotorControlViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared stateless instance, built lazily by the holder class.
+   */
+  public static SmartMotorControlViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module so the key entry stays defined in one place.
+   */
+  public static boolean provide() {
+    return SmartMotorControlViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final SmartMotorControlViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SmartMotorControlViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
