@@ -8,4 +8,4 @@ import dagger.hilt.android.HiltAndroidApp
  * points fails without it.
  */
 @HiltAndroidApp
-class BlueMsApp : Application()
+class BlueMsApp : Hilt_BlueMsApp()

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The FFT amplitude demo implementation using Android fragment class.
  */
 @AndroidEntryPoint
-class FFTAmplitudeFragment : Fragment() {
+class FFTAmplitudeFragment : Hilt_FFTAmplitudeFragment() {
 
     /**
      * Scoped to this fragment, so the same instance survives configuration changes and is handed

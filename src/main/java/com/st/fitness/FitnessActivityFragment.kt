@@ -14,7 +14,7 @@ import com.st.ui.theme.BlueMSTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FitnessActivityFragment : Fragment() {
+class FitnessActivityFragment : Hilt_FitnessActivityFragment() {
     private val viewModel: FitnessActivityViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater,

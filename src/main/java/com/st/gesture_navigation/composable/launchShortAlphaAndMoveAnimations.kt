@@ -16,7 +16,7 @@ fun launchShortAlphaAndMoveAnimations(scope: CoroutineScope,
                                       moveDown: MutableFloatState,
                                       moveUp: MutableFloatState){
     // Alpha anim
-    scope.launch {  animateAlphaShort(animSpecShort, alphaDown, alphaUp)  }
+    scope.launch {  animateAlphaReverse(animSpecShort, alphaDown, alphaUp)  }
     // Slide anim
-    scope.launch {  animateMoveShort(animSpecShort, moveDown, moveUp) }
+    scope.launch {  animateMoveReverse(animSpecShort, moveDown, moveUp) }
 }

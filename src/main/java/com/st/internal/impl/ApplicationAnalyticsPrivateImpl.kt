@@ -255,7 +255,7 @@ class ApplicationAnalyticsPrivateImpl @Inject constructor() :
             // If the lookup failed, the fallback uses the package name as the name, the current
             // time as the install date, and "UNKNOWN" as the version.
             if (packageInfo != null) {
-                name = packageManager.getApplicationLabel(packageInfo.applicationInfo)
+                name = packageManager.getApplicationLabel(packageInfo.applicationInfo!!)
                 firstInstallation =
                     DateFormat.getDateTimeInstance().format(packageInfo.firstInstallTime)
                 // versionName can be null, and reportApplicationAnalytics then sends "null".

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -86,7 +86,7 @@ class BoardCatalogDB_Impl : BoardCatalogDB() {
             public override fun onPreMigrate(db: SupportSQLiteDatabase) {
                 // No FTS tables exist here, but the sync triggers are dropped before any migration
                 // runs.
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             public override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -14,7 +14,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import com.st.ext_config.composable.FwDownloadScreen
 import com.st.ui.theme.BlueMSTheme
-import com.st.ui.theme.localDimensions
+import com.st.ui.theme.LocalDimensions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ internal class FwDownloadFragment: Hilt_FwDownloadFragment() {
                     FwDownloadScreen(
                         modifier = Modifier
                             .fillMaxSize()
-                            .padding(localDimensions.current.paddingNormal),
+                            .padding(LocalDimensions.current.paddingNormal),
                         nodeId=nodeId,
                         viewModel = viewModel,
                         navController = this.findNavController(),

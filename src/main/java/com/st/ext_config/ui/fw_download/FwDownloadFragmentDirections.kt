@@ -13,12 +13,12 @@ internal class FwDownloadFragmentDirections private constructor() {
 
         val url: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fwDownloadFragment_to_fwUpgrade
+        override val actionId: Int = R.id.action_fwDownloadFragment_to_fwUpgrade
 
         /**
          * Both values are always put as strings under the keys "nodeId" and "url".
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("nodeId", this.nodeId)
             result.putString("url", this.url)

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -73,7 +73,7 @@ public class LoggerDB_Impl : LoggerDB() {
       public override fun onPreMigrate(_db: SupportSQLiteDatabase): Unit {
         // Neither entity uses FTS, so this finds no triggers to drop; it stays as part of the
         // standard migration hook.
-        DBUtil.dropFtsSyncTriggers(_db)
+        dropFtsSyncTriggers(_db)
       }
 
       public override fun onPostMigrate(_db: SupportSQLiteDatabase): Unit {

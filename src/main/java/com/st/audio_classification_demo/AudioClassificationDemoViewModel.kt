@@ -1,0 +1,17 @@
+package com.st.audio_classification_demo
+
+import androidx.lifecycle.ViewModel
+import com.st.blue_sdk.BlueManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+
+@HiltViewModel
+class AudioClassificationDemoViewModel @Inject constructor(
+    private val blueManager: BlueManager,
+    private val coroutineScope: CoroutineScope
+) : ViewModel() {
+    fun startDemo(nodeId: String) = Unit
+
+    fun stopDemo(nodeId: String) = Unit
+}

@@ -1,0 +1,16 @@
+package com.st.bluems
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+
+/** The app's single activity: hosts nav_graph in content_main's nav host fragment. */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+    private val viewModel: MainViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+    }
+}

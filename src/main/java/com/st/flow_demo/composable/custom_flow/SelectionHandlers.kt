@@ -1,0 +1,83 @@
+package com.st.flow_demo.composable.custom_flow
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.st.blue_sdk.board_catalog.models.Sensor
+import com.st.flow_demo.models.Flow
+import kotlin.jvm.internal.Ref
+
+/** A row with a title and a switch. */
+@Composable
+fun FlowDemoBooleanProperty(title: String, isSelected: Boolean, onIsSelectedChange: (Boolean) -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(text = title, modifier = Modifier.weight(1f))
+        Switch(checked = isSelected, onCheckedChange = onIsSelectedChange)
+    }
+}
+
+/** Adds the flow [item] to, or removes it from, the inputs of [flowOnCreation]. */
+class FlowSelectionHandler(
+    private val isSelected: Ref.BooleanRef,
+    private val flowOnCreation: Flow,
+    private val item: Flow,
+    private val numberOfSensorSelected: MutableIntState,
+    private val numberOfExpSelected: MutableIntState,
+    private val errorText: MutableState<String?>
+) : (Boolean) -> Unit {
+    override fun invoke(selected: Boolean) {
+        isSelected.element = selected
+        errorText.value = null
+        if (selected) {
+            flowOnCreation.flows.add(item)
+            numberOfExpSelected.intValue++
+        } else if (flowOnCreation.flows.removeAll { it.id == item.id }) {
+            numberOfExpSelected.intValue--
+        }
+    }
+}
+
+/** Adds the sensor [item] to, or removes it from, the inputs of [flowOnCreation]. */
+open class SensorSelectionHandler(
+    protected val isSelected: Ref.BooleanRef,
+    protected val flowOnCreation: Flow,
+    protected val item: Sensor,
+    protected val numberOfSensorSelected: MutableIntState,
+    protected val numberOfExpSelected: MutableIntState,
+    protected val errorText: MutableState<String?>
+) : (Boolean) -> Unit {
+    override fun invoke(selected: Boolean) {
+        isSelected.element = selected
+        errorText.value = null
+        if (selected) {
+            flowOnCreation.sensors.add(item)
+            numberOfSensorSelected.intValue++
+        } else if (flowOnCreation.sensors.removeAll { it.id == item.id }) {
+            numberOfSensorSelected.intValue--
+        }
+    }
+}
+
+/** As [SensorSelectionHandler], for a flow that takes one sensor: a new choice replaces the old. */
+class SensorSelectionHandler2(
+    isSelected: Ref.BooleanRef,
+    flowOnCreation: Flow,
+    item: Sensor,
+    numberOfSensorSelected: MutableIntState,
+    numberOfExpSelected: MutableIntState,
+    errorText: MutableState<String?>
+) : SensorSelectionHandler(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText) {
+    override fun invoke(selected: Boolean) {
+        if (selected) {
+            flowOnCreation.sensors.clear()
+            numberOfSensorSelected.intValue = 0
+        }
+        super.invoke(selected)
+    }
+}

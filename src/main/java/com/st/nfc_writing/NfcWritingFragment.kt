@@ -1,0 +1,28 @@
+package com.st.nfc_writing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import com.st.ui.composables.DemoLifecycle
+import com.st.ui.composables.demoComposeView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NfcWritingFragment : Hilt_NfcWritingFragment() {
+    private val viewModel: NfcWritingViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        demoComposeView { nodeId -> NfcWritingDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
+}
+
+@Composable
+fun NfcWritingDemoScreen(modifier: Modifier, viewModel: NfcWritingViewModel, nodeId: String) {
+    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
+    Text(modifier = modifier, text = "NfcWriting")
+}

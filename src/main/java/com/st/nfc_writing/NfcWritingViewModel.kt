@@ -1,0 +1,17 @@
+package com.st.nfc_writing
+
+import androidx.lifecycle.ViewModel
+import com.st.blue_sdk.BlueManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+
+@HiltViewModel
+class NfcWritingViewModel @Inject constructor(
+    private val blueManager: BlueManager,
+    private val coroutineScope: CoroutineScope
+) : ViewModel() {
+    fun startDemo(nodeId: String) = Unit
+
+    fun stopDemo(nodeId: String) = Unit
+}

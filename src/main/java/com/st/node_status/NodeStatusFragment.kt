@@ -1,0 +1,28 @@
+package com.st.node_status
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import com.st.ui.composables.DemoLifecycle
+import com.st.ui.composables.demoComposeView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NodeStatusFragment : Hilt_NodeStatusFragment() {
+    private val viewModel: NodeStatusViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        demoComposeView { nodeId -> NodeStatusDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
+}
+
+@Composable
+fun NodeStatusDemoScreen(modifier: Modifier, viewModel: NodeStatusViewModel, nodeId: String) {
+    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
+    Text(modifier = modifier, text = "NodeStatus")
+}

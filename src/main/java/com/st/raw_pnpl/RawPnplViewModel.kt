@@ -1,0 +1,19 @@
+package com.st.raw_pnpl
+
+import androidx.lifecycle.ViewModel
+import com.st.blue_sdk.BlueManager
+import com.st.preferences.StPreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+
+@HiltViewModel
+class RawPnplViewModel @Inject constructor(
+    private val blueManager: BlueManager,
+    private val stPreferences: StPreferences,
+    private val coroutineScope: CoroutineScope
+) : ViewModel() {
+    fun startDemo(nodeId: String) = Unit
+
+    fun stopDemo(nodeId: String) = Unit
+}

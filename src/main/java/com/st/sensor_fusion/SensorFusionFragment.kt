@@ -1,0 +1,28 @@
+package com.st.sensor_fusion
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import com.st.ui.composables.DemoLifecycle
+import com.st.ui.composables.demoComposeView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SensorFusionFragment : Hilt_SensorFusionFragment() {
+    private val viewModel: SensorFusionViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        demoComposeView { nodeId -> SensorFusionDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
+}
+
+@Composable
+fun SensorFusionDemoScreen(modifier: Modifier, viewModel: SensorFusionViewModel, nodeId: String) {
+    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
+    Text(modifier = modifier, text = "SensorFusion")
+}

@@ -1,0 +1,28 @@
+package com.st.smart_motor_control
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.viewModels
+import com.st.ui.composables.DemoLifecycle
+import com.st.ui.composables.demoComposeView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SmartMotorControlFragment : Hilt_SmartMotorControlFragment() {
+    private val viewModel: SmartMotorControlViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        demoComposeView { nodeId -> SmartMotorControlDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
+}
+
+@Composable
+fun SmartMotorControlDemoScreen(modifier: Modifier, viewModel: SmartMotorControlViewModel, nodeId: String) {
+    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
+    Text(modifier = modifier, text = "SmartMotorControl")
+}

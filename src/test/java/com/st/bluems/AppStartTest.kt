@@ -1,0 +1,21 @@
+package com.st.bluems
+
+import androidx.navigation.findNavController
+import androidx.test.core.app.ActivityScenario
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class AppStartTest {
+    @Test
+    fun startsThroughHiltIntoHome() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val nav = activity.findNavController(R.id.nav_host_fragment_content_main)
+                assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+            }
+        }
+    }
+}
