@@ -2,6 +2,7 @@ package com.st.bluems
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /** The app's single activity: hosts nav_graph in content_main's nav host fragment. */
@@ -12,5 +13,9 @@ class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        host.navController.addOnDestinationChangedListener { _, destination, _ ->
+            supportActionBar?.title = destination.label ?: getString(R.string.app_name)
+        }
     }
 }

@@ -7,6 +7,9 @@ data class HomeFilter(val onlyFavourites: Boolean = false, val minRssi: Int? = n
 
 /** What the app remembers between starts. */
 interface StPreferences {
+    /** Waits until the stored values are read; before, reads give the defaults. */
+    suspend fun awaitLoaded()
+
     fun isTermsAccepted(): Boolean
     fun setTermsAccepted(accepted: Boolean)
 

@@ -7,19 +7,19 @@ import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.st.core.api.ApplicationAnalyticsService
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * [StPreferences] in a preferences DataStore. The stored values are read once at start, so reads
- * answer at once; every change is written back in [coroutineScope].
+ * [StPreferences] in a preferences DataStore. The stored values are read once, in the background
+ * ([awaitLoaded] waits for them); then reads answer at once and every change is written back.
  */
 @Singleton
 class StPreferencesImpl @Inject constructor(
@@ -38,17 +38,21 @@ class StPreferencesImpl @Inject constructor(
     }
 
     private val values: MutableMap<String, String> = mutableMapOf()
-    private val _favourites: MutableStateFlow<Set<String>>
-    private val _homeFilter: MutableStateFlow<HomeFilter>
+    private val _favourites = MutableStateFlow<Set<String>>(emptySet())
+    private val _homeFilter = MutableStateFlow(HomeFilter())
+    private val loaded = CompletableDeferred<Unit>()
 
     init {
-        val stored = runBlocking { runCatching { dataStore.data.first() }.getOrDefault(emptyPreferences()) }
-        stored.asMap().forEach { (k, v) -> if (v is String) values[k.name] = v }
-        _favourites = MutableStateFlow(stored[FAVOURITES] ?: emptySet())
-        _homeFilter = MutableStateFlow(
-            HomeFilter(values[FILTER_FAVOURITES] == "true", values[FILTER_RSSI]?.toIntOrNull())
-        )
+        coroutineScope.launch {
+            val stored = runCatching { dataStore.data.first() }.getOrDefault(emptyPreferences())
+            synchronized(values) { stored.asMap().forEach { (k, v) -> if (v is String) values[k.name] = v } }
+            _favourites.value = stored[FAVOURITES] ?: emptySet()
+            _homeFilter.value = HomeFilter(values[FILTER_FAVOURITES] == "true", values[FILTER_RSSI]?.toIntOrNull())
+            loaded.complete(Unit)
+        }
     }
+
+    override suspend fun awaitLoaded() = loaded.await()
 
     override val favouriteDevices: StateFlow<Set<String>> = _favourites.asStateFlow()
     override val homeFilter: StateFlow<HomeFilter> = _homeFilter.asStateFlow()

@@ -9,32 +9,65 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.isRoot
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.st.blue_sdk.board_catalog.BoardCatalogRepoImpl
+import com.st.blue_sdk.features.co_sensor.COSensor
+import com.st.stubs.CatalogServer
+import com.st.stubs.FakeBoard
+import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command's host: runs the app under Robolectric from its launcher activity, then
- * writes a screenshot of the window and prints the texts on screen.
+ * The start command's host: plays two boards with the board stand-in and serves the catalog with
+ * its stand-in (the app's catalog setting points at it), runs the app under Robolectric from its
+ * launcher activity, then writes a screenshot of the window and prints the texts on screen.
  * Run with: mvn -B test -Dtest=StartApp -Dredirect.output=false
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp")
 class StartApp {
+    private val catalog = CatalogServer()
+    private val boards = listOf(
+        FakeBoard("C0:FF:EE:00:00:01", "STBox", deviceId = 0x04, fwId = 0x01, featureIds = listOf(COSensor.ID)),
+        FakeBoard("C0:FF:EE:00:00:02", "WB55", deviceId = 0x81, fwId = 0x01, featureIds = listOf(COSensor.ID), rssi = -70)
+    )
+
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun hostSetup() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("board_catalog", Context.MODE_PRIVATE).edit()
+            .putString(BoardCatalogRepoImpl.PREF_CUSTOM_DB_URL, catalog.start()).commit()
+        boards.forEach { it.install(app) }
+    }
+
+    @After
+    fun hostTearDown() = catalog.stop()
 
     @Test
     fun start() {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitForIdle()
-        val decor = compose.activity.window.decorView
+        Thread.sleep(1000) // the catalog answers from its own thread
+        compose.waitForIdle()
+        lateinit var decor: View
+        scenario.onActivity { decor = it.window.decorView }
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        compose.runOnUiThread { decor.draw(Canvas(bitmap)) }
+        scenario.onActivity { decor.draw(Canvas(bitmap)) }
         val out = File(System.getProperty("screenshot.dir", "target"), "start.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${out.absolutePath}")
