@@ -1,0 +1,77 @@
+package com.st.demo_showcase.models
+
+import androidx.annotation.DrawableRes
+import androidx.navigation.NavDirections
+import com.st.demo_showcase.ui.demo_list.DemoListFragmentDirections as D
+
+/**
+ * The demos of the showcase: the name shown, the icon, the features a node must have for the demo
+ * to be offered (names of the SDK's features; all of them are needed), and the route that opens it.
+ * A demo with no features listed is not offered.
+ */
+enum class Demo(
+    val displayName: String,
+    @DrawableRes val icon: Int,
+    val features: List<String>,
+    val directions: (nodeId: String) -> NavDirections
+) {
+    Environmental("Environmental", com.st.environmental.R.drawable.environmental_icon, listOf(), D::actionDemoListToEnvironmentalDemoFragment),
+    Level("Level", com.st.level.R.drawable.level_icon, listOf(), D::actionDemoListToLevelDemoFragment),
+    Compass("Compass", com.st.compass.R.drawable.compass_icon, listOf(), D::actionDemoListToCompassDemoGraph),
+    SensorFusion("MEMS Sensor Fusion", com.st.sensor_fusion.R.drawable.sensor_fusion_icon, listOf(), D::actionDemoListToSensorFusionFragment),
+    Plot("Plot Data", com.st.plot.R.drawable.plot_icon, listOf(), { D.actionDemoListToPlotFragment(it, false) }),
+    FftAmplitude("FFT Amplitude", com.st.fft_amplitude.R.drawable.fft_amplitude_icon, listOf(), D::actionDemoListToFftAmplitudeFragment),
+    ColorAmbientLight("Color Ambient Light", com.st.color_ambient_light.R.drawable.color_ambient_light_icon, listOf(), D::actionDemoListToColorAmbientLightFragment),
+    Gnss("GNSS", com.st.ui.R.drawable.ic_gps_fixed, listOf(), D::actionDemoListToGnssFragment),
+    ElectricChargeVariation("Electric Charge Variation", com.st.electric_charge_variation.R.drawable.electric_charge_variation_icon, listOf(), D::actionDemoListToElectricChargeVariationFragment),
+    TofObjectsDetection("ToF Objects Detection", com.st.tof_objects_detection.R.drawable.tof_objects_detection_icon, listOf(), D::actionDemoListToTofObjectsDetectionFragment),
+    HeartRate("Heart Rate", com.st.heart_rate_demo.R.drawable.heart_rate_demo_icon, listOf(), D::actionDemoListToHeartRateDemoFragment),
+    MedicalSignal("Medical Signal", com.st.medical_signal.R.drawable.medical_signal_icon, listOf(), D::actionDemoListToMedicalSignalFragment),
+    ActivityRecognition("Activity Recognition", com.st.ui.R.drawable.sensor_type_algorithm, listOf(), D::actionDemoListToActivityRecognitionFragment),
+    CarryPosition("Carry Position", com.st.carry_position.R.drawable.carry_position_icon, listOf(), D::actionDemoListToCarryPositionFragment),
+    MemsGesture("MEMS Gesture", com.st.mems_gesture.R.drawable.mems_gesture_icon, listOf(), D::actionDemoListToMemsGestureFragment),
+    MotionAlgorithms("Motion Algorithms", com.st.motion_algorithms.R.drawable.motion_algorithms_icon, listOf(), D::actionDemoListToMotionAlgorithmsFragment),
+    MotionIntensity("Motion Intensity", com.st.motion_intensity.R.drawable.motion_intensity_icon, listOf(), D::actionDemoListToMotionIntensityFragment),
+    Pedometer("Pedometer", com.st.pedometer.R.drawable.pedometer_icon, listOf(), D::actionDemoListToPedometerFragment),
+    FitnessActivity("Fitness Activity", com.st.fitness.R.drawable.fitness_activity_icon, listOf(), D::actionDemoListToFitnessActivityDemoFragment),
+    AccelerationEvent("Acc Event", com.st.ui.R.drawable.sensor_type_accelerometer, listOf(), D::actionDemoListToAccelerationEventFragment),
+    ProximityGesture("Proximity Gesture", com.st.proximity_gesture_recognition.R.drawable.proximity_gesture_recognition_icon, listOf(), D::actionDemoListToProximityGestureRecognitionFragment),
+    GestureNavigation("Gesture Navigation", com.st.gesture_navigation.R.drawable.gesture_navigation_icon, listOf(), D::actionDemoListToGestureNavigationDemoFragment),
+    EventCounter("Event Counter", com.st.event_counter.R.drawable.event_counter_icon, listOf(), D::actionDemoListToEventCounterFragment),
+    NeaiAnomalyDetection("NEAI Anomaly Detection", com.st.neai_classification.R.drawable.neai_icon, listOf(), D::actionDemoListToNeaiAnomalyDetectionFragment),
+    NeaiClassification("NEAI Classification", com.st.neai_classification.R.drawable.neai_icon, listOf(), D::actionDemoListToNeaiClassificationFragment),
+    NeaiExtrapolation("NEAI Extrapolation", com.st.neai_extrapolation.R.drawable.neai_icon, listOf(), D::actionDemoListToNeaiExtrapolationFragment),
+    AudioClassification("Audio Classification", com.st.audio_classification_demo.R.drawable.audio_classification_demo_icon, listOf(), D::actionDemoListToAudioClassificationDemoFragment),
+    MultiNeuralNetwork("Multi Neural Network", com.st.multi_neural_network.R.drawable.multi_neural_network_icon, listOf(), D::actionDemoListToMultiNeuralNetworkFragment),
+    PredictedMaintenance("Predictive Maintenance", com.st.predicted_maintenance.R.drawable.predicted_maintenance_icon, listOf(), D::actionDemoListToPredictedMaintenanceFragment),
+    RegistersMlc("Machine Learning Core", com.st.registers_demo.R.drawable.registers_demo_icon, listOf(), { D.actionDemoListToRegistersDemoFragment(it, "MLC") }),
+    RegistersFsm("Finite State Machine", com.st.registers_demo.R.drawable.registers_demo_icon, listOf(), { D.actionDemoListToRegistersDemoFragment(it, "FSM") }),
+    BlueVoice("BlueVoice", com.st.blue_voice.R.drawable.blue_voice_icon, listOf(), D::actionDemoListToBlueVoiceFragment),
+    BlueVoiceFullDuplex("BlueVoice Full Duplex", com.st.blue_voice.R.drawable.blue_voice_icon, listOf(), D::actionDemoListToBlueVoiceFullDuplexFragment),
+    BeamForming("BeamForming", com.st.blue_voice.R.drawable.beamforming_icon, listOf(), D::actionDemoListToBeamFormingFragment),
+    SourceLocalization("Source Localization", com.st.source_localization.R.drawable.source_localization_icon, listOf(), D::actionDemoListToSourceLocalizationFragment),
+    Piano("Piano", com.st.piano.R.drawable.piano_icon, listOf(), D::actionDemoListToPianoFragment),
+    LedControl("LED Control", com.st.led_control.R.drawable.led_control_icon, listOf(), D::actionDemoListToLedControlFragment),
+    Switch("Switch", com.st.switch_demo.R.drawable.switch_demo_icon, listOf(), D::actionDemoListToSwitchDemoFragment),
+    NfcWriting("NFC Writing", com.st.ui.R.drawable.ic_wifi_tethering, listOf(), D::actionDemoListToNfcWritingFragment),
+    BinaryContent("Binary Content", com.st.binary_content.R.drawable.binary_content_icon, listOf(), D::actionDemoListToBinaryContentFragment),
+    LegacyDemo("Legacy Demo", com.st.legacy_demo.R.drawable.legacy_demo_icon, listOf(), D::actionDemoListToLegacyDemoFragment),
+    NodeStatus("Node Status", com.st.node_status.R.drawable.node_status_icon, listOf(), D::actionDemoListToNodeStatusFragment),
+    TextualMonitor("Textual Monitor", com.st.textual_monitor.R.drawable.textual_monitor_icon, listOf(), D::actionDemoListToTextualMonitorFragment),
+    WorkingInProgress("Work in progress", com.st.ui.R.drawable.ic_help, listOf(), D::actionDemoListToWorkingInProgressFragment),
+    Pnpl("PnPL", com.st.pnpl.R.drawable.pnpl_icon, listOf(), { D.actionDemoListToPnplFragment(it) }),
+    RawPnpl("Raw PnPL", com.st.pnpl.R.drawable.pnpl_icon, listOf(), D::actionDemoListToRawPnplFragment),
+    HighSpeedDataLog("High Speed Data Log", com.st.high_speed_data_log.R.drawable.high_speed_data_log_icon, listOf(), D::actionDemoListToHighSpeedDataLogFragment),
+    SmartMotorControl("Smart Motor Control", com.st.smart_motor_control.R.drawable.smart_motor_control_icon, listOf(), D::actionDemoListToSmartMotorControlFragment),
+    FlowDemo("Flow", com.st.flow_demo.R.drawable.flow_icon, listOf(), D::actionDemoListToFlowDemoFragment),
+    CloudMqtt("Cloud MQTT", com.st.cloud_mqtt.R.drawable.cloud_mqtt_icon, listOf(), D::actionDemoListToCloudMqttFragment),
+    CloudAzureIotCentral("Azure IoT Central", com.st.cloud_azure_iot_central.R.drawable.cloud_azure_iot_central_icon, listOf(), D::actionDemoListToCloudAzureIotCentralFragment),
+    ExtConfig("Board Configuration", com.st.ext_config.R.drawable.ext_config_icon, listOf(), D::actionDemoListToExtConfigDemoGraph),
+    FwUpgrade("Firmware Upgrade", com.st.ext_config.R.drawable.ic_file_upload, listOf(), { D.actionDemoListToFwUpgrade(it) });
+
+    companion object {
+        /** The demos that a node with features named [featureNames] can run, in this order. */
+        fun availableFor(featureNames: Collection<String>): List<Demo> =
+            entries.filter { it.features.isNotEmpty() && featureNames.containsAll(it.features) }
+    }
+}
