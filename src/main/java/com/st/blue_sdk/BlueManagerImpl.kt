@@ -21,6 +21,7 @@ import com.st.blue_sdk.features.FeatureCommand
 import com.st.blue_sdk.features.FeatureResponse
 import com.st.blue_sdk.features.FeatureUpdate
 import com.st.blue_sdk.features.Features
+import com.st.blue_sdk.features.general_purpose.GeneralPurpose
 import com.st.blue_sdk.models.AdvertiseParser
 import com.st.blue_sdk.models.ConnectionStatus
 import com.st.blue_sdk.models.Node
@@ -194,8 +195,11 @@ class BlueManagerImpl @Inject constructor(
 
     private fun onServicesDiscovered(nodeId: String, gatt: BluetoothGatt) {
         val service = nodeServiceProducer.createService(nodeId, BleHal(gatt))
+        val described = getNode(nodeId)?.catalogInfo?.characteristics.orEmpty()
         gatt.getService(GattProfile.FEATURE_SERVICE)?.characteristics?.forEach { c ->
             val feature = GattProfile.featureId(c.uuid)?.let { Features.create(it) }
+                ?: described.firstOrNull { it.uuid.equals(c.uuid.toString(), ignoreCase = true) && it.formatNotify != null }
+                    ?.let { GeneralPurpose(it.name, it.formatNotify!!) }
             if (feature != null) service.addFeature(c.uuid, feature)
             else Log.d(TAG, "unknown characteristic ${c.uuid}")
         }
