@@ -9,7 +9,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import com.st.ui.composables.DemoLifecycle
+import com.st.blue_sdk.features.acceleration_event.AccelerationEvent
+import com.st.motion_common.Event
+import com.st.motion_common.MotionDemo
 import com.st.ui.composables.demoComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,8 +23,11 @@ class AccelerationEventFragment : Hilt_AccelerationEventFragment() {
         demoComposeView { nodeId -> AccelerationEventDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
 }
 
+/** Choose the event that the accelerometer detects, and see the events as they come, newest first. */
 @Composable
-fun AccelerationEventDemoScreen(modifier: Modifier, viewModel: AccelerationEventViewModel, nodeId: String) {
-    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
-    Text(modifier = modifier, text = "AccelerationEvent")
+fun AccelerationEventDemoScreen(modifier: Modifier, viewModel: AccelerationEventViewModel, nodeId: String) = MotionDemo(
+    viewModel, nodeId, modifier, AccelerationEvent.EVENTS.withIndex().drop(1).associate { (i, name) -> i to name }, AccelerationEvent.DETECT
+) { updates ->
+    Event(updates.first().data.description)
+    updates.drop(1).forEach { Text(it.data.description) }
 }

@@ -1,17 +1,16 @@
 package com.st.carry_position
 
-import androidx.lifecycle.ViewModel
 import com.st.blue_sdk.BlueManager
+import com.st.blue_sdk.features.carry_position.CarryPosition
+import com.st.blue_sdk.features.carry_position.CarryPositionInfo
+import com.st.motion_common.MotionDemoViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
+/** Where the board is carried. */
 @HiltViewModel
 class CarryPositionViewModel @Inject constructor(
-    private val blueManager: BlueManager,
-    private val coroutineScope: CoroutineScope
-) : ViewModel() {
-    fun startDemo(nodeId: String) = Unit
-
-    fun stopDemo(nodeId: String) = Unit
-}
+    blueManager: BlueManager,
+    coroutineScope: CoroutineScope
+) : MotionDemoViewModel<CarryPositionInfo>(blueManager, coroutineScope, CarryPosition.NAME)

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import com.st.ui.composables.DemoLifecycle
+import com.st.motion_common.Event
+import com.st.motion_common.MotionDemo
 import com.st.ui.composables.demoComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,8 +21,9 @@ class EventCounterFragment : Hilt_EventCounterFragment() {
         demoComposeView { nodeId -> EventCounterDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
 }
 
+/** The count of the board's events. */
 @Composable
-fun EventCounterDemoScreen(modifier: Modifier, viewModel: EventCounterViewModel, nodeId: String) {
-    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
-    Text(modifier = modifier, text = "EventCounter")
-}
+fun EventCounterDemoScreen(modifier: Modifier, viewModel: EventCounterViewModel, nodeId: String) =
+    MotionDemo(viewModel, nodeId, modifier) { updates ->
+        Event("${updates.first().data.count.value}", R.drawable.event_counter_icon, "events")
+    }

@@ -1,17 +1,16 @@
 package com.st.event_counter
 
-import androidx.lifecycle.ViewModel
 import com.st.blue_sdk.BlueManager
+import com.st.blue_sdk.features.event_counter.EventCounter
+import com.st.blue_sdk.features.event_counter.EventCounterInfo
+import com.st.motion_common.MotionDemoViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
+/** The count of the board's events. */
 @HiltViewModel
 class EventCounterViewModel @Inject constructor(
-    private val blueManager: BlueManager,
-    private val coroutineScope: CoroutineScope
-) : ViewModel() {
-    fun startDemo(nodeId: String) = Unit
-
-    fun stopDemo(nodeId: String) = Unit
-}
+    blueManager: BlueManager,
+    coroutineScope: CoroutineScope
+) : MotionDemoViewModel<EventCounterInfo>(blueManager, coroutineScope, EventCounter.NAME)

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import com.st.ui.composables.DemoLifecycle
+import com.st.motion_common.Event
+import com.st.motion_common.MotionDemo
 import com.st.ui.composables.demoComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,8 +21,10 @@ class PedometerFragment : Hilt_PedometerFragment() {
         demoComposeView { nodeId -> PedometerDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
 }
 
+/** The steps and their frequency. */
 @Composable
-fun PedometerDemoScreen(modifier: Modifier, viewModel: PedometerViewModel, nodeId: String) {
-    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
-    Text(modifier = modifier, text = "Pedometer")
-}
+fun PedometerDemoScreen(modifier: Modifier, viewModel: PedometerViewModel, nodeId: String) =
+    MotionDemo(viewModel, nodeId, modifier) { updates ->
+        val info = updates.first().data
+        Event("${info.steps.value} steps", R.drawable.pedometer_step_image, "${info.frequency.value} ${info.frequency.unit}")
+    }

@@ -1,17 +1,16 @@
 package com.st.pedometer
 
-import androidx.lifecycle.ViewModel
 import com.st.blue_sdk.BlueManager
+import com.st.blue_sdk.features.pedometer.Pedometer
+import com.st.blue_sdk.features.pedometer.PedometerInfo
+import com.st.motion_common.MotionDemoViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
+/** The steps and their frequency. */
 @HiltViewModel
 class PedometerViewModel @Inject constructor(
-    private val blueManager: BlueManager,
-    private val coroutineScope: CoroutineScope
-) : ViewModel() {
-    fun startDemo(nodeId: String) = Unit
-
-    fun stopDemo(nodeId: String) = Unit
-}
+    blueManager: BlueManager,
+    coroutineScope: CoroutineScope
+) : MotionDemoViewModel<PedometerInfo>(blueManager, coroutineScope, Pedometer.NAME)

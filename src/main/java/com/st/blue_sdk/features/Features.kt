@@ -1,6 +1,17 @@
 package com.st.blue_sdk.features
 
 import com.st.blue_sdk.features.co_sensor.COSensor
+import com.st.blue_sdk.features.acceleration_event.AccelerationEvent
+import com.st.blue_sdk.features.activity_recognition.ActivityRecognition
+import com.st.blue_sdk.features.carry_position.CarryPosition
+import com.st.blue_sdk.features.event_counter.EventCounter
+import com.st.blue_sdk.features.fitness_activity.FitnessActivity
+import com.st.blue_sdk.features.gesture_navigation.GestureNavigation
+import com.st.blue_sdk.features.mems_gesture.MemsGesture
+import com.st.blue_sdk.features.motion_algorithms.MotionAlgorithms
+import com.st.blue_sdk.features.motion_intensity.MotionIntensity
+import com.st.blue_sdk.features.pedometer.Pedometer
+import com.st.blue_sdk.features.proximity_gesture.ProximityGesture
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -10,6 +21,17 @@ import com.st.blue_sdk.features.co_sensor.COSensor
 object Features {
     private val factories: Map<Int, () -> Feature<*>> = mapOf(
         COSensor.ID to ::COSensor,
+        ActivityRecognition.ID to ::ActivityRecognition,
+        CarryPosition.ID to ::CarryPosition,
+        MemsGesture.ID to ::MemsGesture,
+        MotionAlgorithms.ID to ::MotionAlgorithms,
+        MotionIntensity.ID to ::MotionIntensity,
+        Pedometer.ID to ::Pedometer,
+        FitnessActivity.ID to ::FitnessActivity,
+        AccelerationEvent.ID to ::AccelerationEvent,
+        ProximityGesture.ID to ::ProximityGesture,
+        GestureNavigation.ID to ::GestureNavigation,
+        EventCounter.ID to ::EventCounter,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */

@@ -1,0 +1,33 @@
+package com.st.blue_sdk.features.proximity_gesture
+
+import com.st.blue_sdk.features.Feature
+import com.st.blue_sdk.features.FeatureField
+import com.st.blue_sdk.features.FeatureUpdate
+import com.st.blue_sdk.features.requireBytes
+import com.st.blue_sdk.logger.Loggable
+import kotlinx.serialization.Serializable
+
+/** A gesture over the proximity sensor: one byte, an index of [GESTURES] (others: unknown). */
+class ProximityGesture : Feature<ProximityGestureInfo>(NAME, ID) {
+    companion object {
+        const val NAME = "Proximity Gesture"
+        const val ID = 0x0309
+        val GESTURES = listOf("Unknown", "Tap", "Left", "Right")
+    }
+
+    override fun extractData(timestamp: Long, data: ByteArray, dataOffset: Int): FeatureUpdate<ProximityGestureInfo> {
+        requireBytes(name, data, dataOffset, 1)
+        val code = data[dataOffset].toInt() and 0xFF
+        return FeatureUpdate(name, timestamp, data, 1, ProximityGestureInfo(FeatureField("Gesture", null, 0, GESTURES.lastIndex, code)))
+    }
+}
+
+/** A sample of [ProximityGesture]: the gesture's code and its name. */
+@Serializable
+data class ProximityGestureInfo(val gesture: FeatureField<Int>) : Loggable {
+    val gestureName: String get() = ProximityGesture.GESTURES.getOrElse(gesture.value) { "Unknown" }
+    override val logHeader: String get() = gesture.logHeader
+    override val logValue: String get() = gestureName
+    override val logDoubleValues: List<Double> get() = listOf(gesture.value.toDouble())
+    override fun toString() = "\t${gesture.name} = $gestureName\n"
+}
