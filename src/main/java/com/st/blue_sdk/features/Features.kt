@@ -1,6 +1,14 @@
 package com.st.blue_sdk.features
 
+import com.st.blue_sdk.features.acceleration.Accelerometer
 import com.st.blue_sdk.features.co_sensor.COSensor
+import com.st.blue_sdk.features.compass.Compass
+import com.st.blue_sdk.features.fft.FFTAmplitude
+import com.st.blue_sdk.features.humidity.Humidity
+import com.st.blue_sdk.features.motor_time_parameter.MotorTimeParameter
+import com.st.blue_sdk.features.pressure.Pressure
+import com.st.blue_sdk.features.sensor_fusion.MemsSensorFusion
+import com.st.blue_sdk.features.temperature.Temperature
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -10,6 +18,14 @@ import com.st.blue_sdk.features.co_sensor.COSensor
 object Features {
     private val factories: Map<Int, () -> Feature<*>> = mapOf(
         COSensor.ID to ::COSensor,
+        Temperature.ID to ::Temperature,
+        Humidity.ID to ::Humidity,
+        Pressure.ID to ::Pressure,
+        Accelerometer.ID to ::Accelerometer,
+        Compass.ID to ::Compass,
+        MemsSensorFusion.ID to ::MemsSensorFusion,
+        FFTAmplitude.ID to ::FFTAmplitude,
+        MotorTimeParameter.ID to ::MotorTimeParameter,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */

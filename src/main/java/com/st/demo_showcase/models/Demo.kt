@@ -2,6 +2,11 @@ package com.st.demo_showcase.models
 
 import androidx.annotation.DrawableRes
 import androidx.navigation.NavDirections
+import com.st.blue_sdk.features.acceleration.Accelerometer
+import com.st.blue_sdk.features.compass.Compass as CompassFeature
+import com.st.blue_sdk.features.fft.FFTAmplitude
+import com.st.blue_sdk.features.sensor_fusion.MemsSensorFusion
+import com.st.blue_sdk.features.temperature.Temperature
 import com.st.demo_showcase.ui.demo_list.DemoListFragmentDirections as D
 
 /**
@@ -15,12 +20,12 @@ enum class Demo(
     val features: List<String>,
     val directions: (nodeId: String) -> NavDirections
 ) {
-    Environmental("Environmental", com.st.environmental.R.drawable.environmental_icon, listOf(), D::actionDemoListToEnvironmentalDemoFragment),
-    Level("Level", com.st.level.R.drawable.level_icon, listOf(), D::actionDemoListToLevelDemoFragment),
-    Compass("Compass", com.st.compass.R.drawable.compass_icon, listOf(), D::actionDemoListToCompassDemoGraph),
-    SensorFusion("MEMS Sensor Fusion", com.st.sensor_fusion.R.drawable.sensor_fusion_icon, listOf(), D::actionDemoListToSensorFusionFragment),
-    Plot("Plot Data", com.st.plot.R.drawable.plot_icon, listOf(), { D.actionDemoListToPlotFragment(it, false) }),
-    FftAmplitude("FFT Amplitude", com.st.fft_amplitude.R.drawable.fft_amplitude_icon, listOf(), D::actionDemoListToFftAmplitudeFragment),
+    Environmental("Environmental", com.st.environmental.R.drawable.environmental_icon, listOf(Temperature.NAME), D::actionDemoListToEnvironmentalDemoFragment),
+    Level("Level", com.st.level.R.drawable.level_icon, listOf(Accelerometer.NAME), D::actionDemoListToLevelDemoFragment),
+    Compass("Compass", com.st.compass.R.drawable.compass_icon, listOf(CompassFeature.NAME), D::actionDemoListToCompassDemoGraph),
+    SensorFusion("MEMS Sensor Fusion", com.st.sensor_fusion.R.drawable.sensor_fusion_icon, listOf(MemsSensorFusion.NAME), D::actionDemoListToSensorFusionFragment),
+    Plot("Plot Data", com.st.plot.R.drawable.plot_icon, listOf(Accelerometer.NAME), { D.actionDemoListToPlotFragment(it, false) }),
+    FftAmplitude("FFT Amplitude", com.st.fft_amplitude.R.drawable.fft_amplitude_icon, listOf(FFTAmplitude.NAME), D::actionDemoListToFftAmplitudeFragment),
     ColorAmbientLight("Color Ambient Light", com.st.color_ambient_light.R.drawable.color_ambient_light_icon, listOf(), D::actionDemoListToColorAmbientLightFragment),
     Gnss("GNSS", com.st.ui.R.drawable.ic_gps_fixed, listOf(), D::actionDemoListToGnssFragment),
     ElectricChargeVariation("Electric Charge Variation", com.st.electric_charge_variation.R.drawable.electric_charge_variation_icon, listOf(), D::actionDemoListToElectricChargeVariationFragment),
