@@ -1,6 +1,12 @@
 package com.st.blue_sdk.features
 
 import com.st.blue_sdk.features.co_sensor.COSensor
+import com.st.blue_sdk.features.color_ambient_light.ColorAmbientLight
+import com.st.blue_sdk.features.electric_charge_variation.ElectricChargeVariation
+import com.st.blue_sdk.features.gnss.Gnss
+import com.st.blue_sdk.features.heart_rate.HeartRate
+import com.st.blue_sdk.features.medical_signal.MedicalSignal
+import com.st.blue_sdk.features.tof_objects.TofObjects
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -10,6 +16,12 @@ import com.st.blue_sdk.features.co_sensor.COSensor
 object Features {
     private val factories: Map<Int, () -> Feature<*>> = mapOf(
         COSensor.ID to ::COSensor,
+        ColorAmbientLight.ID to ::ColorAmbientLight,
+        Gnss.ID to ::Gnss,
+        ElectricChargeVariation.ID to ::ElectricChargeVariation,
+        TofObjects.ID to ::TofObjects,
+        HeartRate.ID to ::HeartRate,
+        MedicalSignal.ID to ::MedicalSignal,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */
