@@ -85,7 +85,7 @@ class SensorDemos2Test {
     }
 
     @Test
-    fun medicalSignalPlotsChannelsAndStops() {
+    fun medicalSignalPlotsChannelsStopsAndResizes() {
         val board = open(MedicalSignal.ID, MedicalSignalFragment())
         sendAndSee({ board.sendMedicalSignal(1, listOf(100, -250)) }, "ECG: -250 µV")
         sendAndSee({ board.sendMedicalSignal(2, listOf(4000, 4100)) }, "PPG: 4100 a.u.", "ECG: -250 µV")
@@ -93,5 +93,7 @@ class SensorDemos2Test {
         sendAndSee({ board.sendMedicalSignal(1, listOf(777)) }, "Start", "ECG: -250 µV")
         compose.onNodeWithText("Start").performClick()
         sendAndSee({ board.sendMedicalSignal(1, listOf(777)) }, "ECG: 777 µV")
+        compose.onNodeWithText("Window: 500 samples").performClick()
+        compose.onNodeWithText("Window: 1000 samples").assertExists()
     }
 }
