@@ -20,6 +20,12 @@ import com.st.blue_sdk.features.motor_time_parameter.MotorTimeParameter
 import com.st.blue_sdk.features.pressure.Pressure
 import com.st.blue_sdk.features.sensor_fusion.MemsSensorFusion
 import com.st.blue_sdk.features.temperature.Temperature
+import com.st.blue_sdk.features.color_ambient_light.ColorAmbientLight
+import com.st.blue_sdk.features.electric_charge_variation.ElectricChargeVariation
+import com.st.blue_sdk.features.gnss.Gnss
+import com.st.blue_sdk.features.heart_rate.HeartRate
+import com.st.blue_sdk.features.medical_signal.MedicalSignal
+import com.st.blue_sdk.features.tof_objects.TofObjects
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -48,6 +54,12 @@ object Features {
         MemsSensorFusion.ID to ::MemsSensorFusion,
         FFTAmplitude.ID to ::FFTAmplitude,
         MotorTimeParameter.ID to ::MotorTimeParameter,
+        ColorAmbientLight.ID to ::ColorAmbientLight,
+        Gnss.ID to ::Gnss,
+        ElectricChargeVariation.ID to ::ElectricChargeVariation,
+        TofObjects.ID to ::TofObjects,
+        HeartRate.ID to ::HeartRate,
+        MedicalSignal.ID to ::MedicalSignal,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */
