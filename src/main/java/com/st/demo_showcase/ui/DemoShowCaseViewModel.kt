@@ -2,15 +2,28 @@ package com.st.demo_showcase.ui
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.st.blue_sdk.BlueManager
+import com.st.blue_sdk.models.Node
+import com.st.blue_sdk.models.NodeState
 import com.st.blue_sdk.services.audio.AudioService
 import com.st.core.api.ApplicationAnalyticsService
+import com.st.demo_showcase.models.Demo
 import com.st.login.api.StLoginManager
 import com.st.preferences.StPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 
+/**
+ * The showcase of one node: keeps it connected while the showcase is open (disconnects when it is
+ * left), lists its demos, tracks the open demo for the analytics and keeps the custom DTMI.
+ */
 @HiltViewModel
 class DemoShowCaseViewModel @Inject constructor(
     private val blueManager: BlueManager,
@@ -20,7 +33,66 @@ class DemoShowCaseViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val appAnalyticsService: Set<@JvmSuppressWildcards ApplicationAnalyticsService>
 ) : ViewModel() {
-    fun startDemo(nodeId: String) = Unit
+    companion object {
+        /** StPreferences key of the DTMI the user gave in place of the catalog's one. */
+        const val CUSTOM_DTMI_KEY = "custom_dtmi"
+        private val DTMI = Regex("^dtmi:[A-Za-z](\\w*[A-Za-z0-9])?(:[A-Za-z](\\w*[A-Za-z0-9])?)*;[1-9][0-9]{0,8}$")
 
-    fun stopDemo(nodeId: String) = Unit
+        fun isValidDtmi(dtmi: String) = DTMI.matches(dtmi)
+    }
+
+    private var nodeId: String? = null
+    private val _node = MutableStateFlow<Node?>(null)
+    val node: StateFlow<Node?> = _node.asStateFlow()
+
+    private val _openDemo = MutableStateFlow<Demo?>(null)
+    /** The demo the user opened from the list, until they are back on it. */
+    val openDemo: StateFlow<Demo?> = _openDemo.asStateFlow()
+
+    /** Connects to (or stays connected with) [nodeId] and follows it; reports it once it is ready. */
+    fun connect(nodeId: String) {
+        if (this.nodeId != null) return
+        this.nodeId = nodeId
+        var reported = false
+        viewModelScope.launch {
+            blueManager.connectToNode(nodeId).collect { node ->
+                _node.value = node
+                if (!reported && node.connectionStatus.current == NodeState.Ready) {
+                    reported = true
+                    appAnalyticsService.forEach {
+                        it.reportNodeAnalytics(node.friendlyName, node.boardType.name, node.catalogInfo?.fwVersion ?: "", node.firmwareName)
+                    }
+                }
+            }
+        }
+    }
+
+    fun demos(nodeId: String): List<Demo> = Demo.availableFor(blueManager.nodeFeatures(nodeId).map { it.name })
+
+    fun openDemo(demo: Demo) {
+        closeDemo()
+        _openDemo.value = demo
+        appAnalyticsService.forEach { it.startDemoAnalytics(demo.displayName) }
+    }
+
+    fun closeDemo() {
+        if (_openDemo.value == null) return
+        _openDemo.value = null
+        appAnalyticsService.forEach { it.stopDemoAnalytics() }
+    }
+
+    val customDtmi: String? get() = stPreferences.getString(CUSTOM_DTMI_KEY)
+
+    /** Keeps [dtmi] (a blank one removes it); false when it is not a valid DTMI. */
+    fun saveCustomDtmi(dtmi: String): Boolean {
+        val value = dtmi.trim().ifEmpty { null }
+        if (value != null && !isValidDtmi(value)) return false
+        stPreferences.putString(CUSTOM_DTMI_KEY, value)
+        return true
+    }
+
+    override fun onCleared() {
+        closeDemo()
+        nodeId?.let { runBlocking { blueManager.disconnect(it) } }
+    }
 }

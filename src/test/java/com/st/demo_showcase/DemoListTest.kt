@@ -1,0 +1,51 @@
+package com.st.demo_showcase
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.st.blue_sdk.features.co_sensor.COSensor
+import com.st.bluems.MainActivity
+import com.st.demo_showcase.models.Demo
+import com.st.demo_showcase.ui.DemoShowCaseViewModel
+import com.st.stubs.FakeBoard
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class DemoListTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun listsTheDemosOfTheNodeFeatures() {
+        val showcase = openShowcase(compose.activity, FakeBoard("AA:BB:CC:00:04:02", "Box", 0x04, 0x01, listOf(COSensor.ID)))
+        compose.waitForIdle()
+        val demos = Demo.availableFor(listOf(COSensor.NAME))
+        if (demos.isEmpty()) {
+            compose.onNodeWithText("No demo for this board's features").assertExists()
+            return
+        }
+        demos.forEach { compose.onNodeWithText(it.displayName).assertExists() }
+        compose.onNodeWithText(demos[0].displayName).performClick()
+        compose.waitForIdle()
+        assertEquals(demos[0], ViewModelProvider(showcase)[DemoShowCaseViewModel::class.java].openDemo.value)
+        assertTrue(showcase.innerNav.currentDestination?.id != R.id.demoList)
+    }
+
+    @Test
+    fun aDemoNeedsAllItsFeatures() {
+        val listed = Demo.entries.filter { it.features.isNotEmpty() }
+        assertEquals(emptyList<Demo>(), Demo.availableFor(emptyList()))
+        assertEquals(listed, Demo.availableFor(Demo.entries.flatMap { it.features } + "Unknown feature"))
+        listed.forEach { demo ->
+            assertTrue(demo.name, demo in Demo.availableFor(demo.features))
+            demo.features.forEach { missing -> assertFalse(demo.name, demo in Demo.availableFor(demo.features - missing)) }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.st.demo_showcase
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.findNavController
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.st.blue_sdk.features.co_sensor.COSensor
+import com.st.bluems.MainActivity
+import com.st.demo_showcase.models.Demo
+import com.st.demo_showcase.ui.DemoShowCaseViewModel
+import com.st.stubs.FakeBoard
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class DemoShowCaseTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val board = FakeBoard("AA:BB:CC:00:04:01", "Box", 0x04, 0x01, listOf(COSensor.ID))
+
+    @Test
+    fun showsTheNodeAndDisconnectsOnLeaving() {
+        board.install(compose.activity)
+        compose.onNodeWithText("Discover").performClick()
+        compose.onNodeWithText("Box").performClick()
+        compose.waitUntil(5000) { runCatching { showcase(compose.activity) }.isSuccess }
+        compose.onNodeWithText("Box").assertExists()
+        waitForCatalog()
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(5000) { !board.isConnected }
+        val nav = compose.activity.findNavController(com.st.bluems.R.id.nav_host_fragment_content_main)
+        assertEquals(com.st.bluems.R.id.homeFragment, nav.currentDestination?.id)
+    }
+
+    private fun waitForCatalog() =
+        compose.waitUntil(10000) { compose.onAllNodesWithText("FP-SNS-STBOX1 v1.5.0").fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun menuEntriesReachTheirScreens() {
+        val showcase = openShowcase(compose.activity, board)
+        val viewModel = ViewModelProvider(showcase)[DemoShowCaseViewModel::class.java]
+        waitForCatalog()
+        compose.menu("Show firmware database entry")
+        compose.onNodeWithText("Firmware: FP-SNS-STBOX1 v1.5.0", substring = true).assertExists()
+        compose.onNodeWithText("OK").performClick()
+        compose.menu("Add custom DTMI")
+        compose.onNodeWithText("The firmware database entry has no DTMI").assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("not a dtmi")
+        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Insert a valid DTMI", substring = true).assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("dtmi:vendor:box;2")
+        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Save").assertDoesNotExist()
+        assertEquals("dtmi:vendor:box;2", viewModel.customDtmi)
+
+        val nav = showcase.innerNav
+        fun reaches(entry: String, destination: Int) {
+            compose.menu(entry)
+            assertEquals(entry, destination, nav.currentDestination?.id)
+            nav.popBackStack()
+            compose.waitForIdle()
+        }
+        reaches("Debug console", R.id.debugConsole)
+        reaches("Serial console", R.id.serialConsole)
+        reaches("Log settings", R.id.logSettings)
+        reaches("Firmware update", R.id.fwUpgrade)
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNodeWithText("Demo settings").assertDoesNotExist()
+        compose.onNodeWithText("Debug console").performClick()
+        viewModel.openDemo(Demo.Pnpl)
+        compose.menu("Demo settings")
+        assertEquals(R.id.pnplFragment, nav.currentDestination?.id)
+        assertEquals("PnPL", nav.currentBackStackEntry?.arguments?.getString("demoName"))
+        nav.navigate(DemoShowcaseNavGraphDirections.globalActionToHomeFragment())
+        compose.waitForIdle()
+        assertFalse(board.isConnected)
+        assertEquals(com.st.bluems.R.id.homeFragment,
+            compose.activity.findNavController(com.st.bluems.R.id.nav_host_fragment_content_main).currentDestination?.id)
+    }
+
+    @Test
+    fun acceptsOnlyValidDtmis() {
+        assertTrue(DemoShowCaseViewModel.isValidDtmi("dtmi:a1:b_c:d;10"))
+        listOf("dtmi:vendor:box", "dtmi:1a:box;1", "dtmi:box_;1", "dtmi:box;0", "vendor:box;1").forEach {
+            assertFalse(it, DemoShowCaseViewModel.isValidDtmi(it))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.st.demo_showcase
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.st.bluems.MainActivity
+import com.st.stubs.FakeBoard
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class SerialConsoleTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun showsTheOutputAndPauses() {
+        val board = FakeBoard("AA:BB:CC:00:04:04", "Box", 0x04, 0x01, emptyList())
+        openShowcase(compose.activity, board)
+        compose.menu("Serial console")
+        val text = compose.activity.findViewById<TextView>(R.id.serial_console_text)!!
+        val pausePlay = compose.activity.findViewById<View>(R.id.serial_console_pause_play)!!
+        val first = "temperature 21.5 C, a line longer than one packet\n"
+        board.print(first)
+        board.print("error!", error = true)
+        compose.waitForIdle()
+        assertEquals(first, text.text.toString())
+        pausePlay.performClick()
+        board.print("later\n")
+        compose.waitForIdle()
+        assertEquals("Play", pausePlay.contentDescription)
+        assertEquals(first, text.text.toString())
+        pausePlay.performClick()
+        compose.waitForIdle()
+        assertEquals(first + "later\n", text.text.toString())
+    }
+}
