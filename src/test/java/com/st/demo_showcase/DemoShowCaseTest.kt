@@ -1,12 +1,12 @@
 package com.st.demo_showcase
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -27,6 +27,10 @@ class DemoShowCaseTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
     private val board = FakeBoard("AA:BB:CC:00:04:01", "Box", 0x04, 0x01, listOf(COSensor.ID))
+    private val home get() = compose.activity.findNavController(com.st.bluems.R.id.nav_host_fragment_content_main)
+
+    private fun waitForCatalog() =
+        compose.waitUntil(10000) { compose.onAllNodesWithText("FP-SNS-STBOX1 v1.5.0").fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun showsTheNodeAndDisconnectsOnLeaving() {
@@ -37,13 +41,10 @@ class DemoShowCaseTest {
         compose.onNodeWithText("Box").assertExists()
         waitForCatalog()
         compose.activity.onBackPressedDispatcher.onBackPressed()
-        compose.waitUntil(5000) { !board.isConnected }
-        val nav = compose.activity.findNavController(com.st.bluems.R.id.nav_host_fragment_content_main)
-        assertEquals(com.st.bluems.R.id.homeFragment, nav.currentDestination?.id)
+        compose.waitForIdle()
+        assertFalse(board.isConnected)
+        assertEquals(com.st.bluems.R.id.homeFragment, home.currentDestination?.id)
     }
-
-    private fun waitForCatalog() =
-        compose.waitUntil(10000) { compose.onAllNodesWithText("FP-SNS-STBOX1 v1.5.0").fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun menuEntriesReachTheirScreens() {
@@ -64,16 +65,12 @@ class DemoShowCaseTest {
         assertEquals("dtmi:vendor:box;2", viewModel.customDtmi)
 
         val nav = showcase.innerNav
-        fun reaches(entry: String, destination: Int) {
+        mapOf("Debug console" to R.id.debugConsole, "Serial console" to R.id.serialConsole,
+            "Log settings" to R.id.logSettings, "Firmware update" to R.id.fwUpgrade).forEach { (entry, destination) ->
             compose.menu(entry)
             assertEquals(entry, destination, nav.currentDestination?.id)
             nav.popBackStack()
-            compose.waitForIdle()
         }
-        reaches("Debug console", R.id.debugConsole)
-        reaches("Serial console", R.id.serialConsole)
-        reaches("Log settings", R.id.logSettings)
-        reaches("Firmware update", R.id.fwUpgrade)
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNodeWithText("Demo settings").assertDoesNotExist()
         compose.onNodeWithText("Debug console").performClick()
@@ -84,8 +81,7 @@ class DemoShowCaseTest {
         nav.navigate(DemoShowcaseNavGraphDirections.globalActionToHomeFragment())
         compose.waitForIdle()
         assertFalse(board.isConnected)
-        assertEquals(com.st.bluems.R.id.homeFragment,
-            compose.activity.findNavController(com.st.bluems.R.id.nav_host_fragment_content_main).currentDestination?.id)
+        assertEquals(com.st.bluems.R.id.homeFragment, home.currentDestination?.id)
     }
 
     @Test

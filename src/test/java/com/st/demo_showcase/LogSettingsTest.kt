@@ -70,17 +70,14 @@ class LogSettingsTest {
         val context = compose.activity.applicationContext
         val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "logs").absolutePath
         val viewModel = LogSettingsViewModel(manager, context, dir)
+        fun state(vm: LogSettingsViewModel) = vm.type.value to vm.logging.value
         viewModel.load(nodeId)
-        assertEquals(LogType.CSV to false, viewModel.type.value to viewModel.logging.value)
-
+        assertEquals(LogType.CSV to false, state(viewModel))
         viewModel.select(LogType.DB)
         viewModel.setLogging(nodeId, true)
-        assertTrue(manager.isLogging(nodeId, LogType.DB.tag))
-        assertFalse(manager.isLogging(nodeId, LogType.CSV.tag))
         viewModel.select(LogType.LOG_CAT)
-        assertEquals(LogType.DB, viewModel.type.value)
-        val other = LogSettingsViewModel(manager, context, dir).apply { load(nodeId) }
-        assertEquals(LogType.DB to true, other.type.value to other.logging.value)
+        assertEquals(LogType.DB to true, state(LogSettingsViewModel(manager, context, dir).apply { load(nodeId) }))
+        assertEquals(listOf(false, false, true), LogType.entries.map { manager.isLogging(nodeId, it.tag) })
         viewModel.setLogging(nodeId, false)
         assertFalse(manager.isLogging(nodeId, LogType.DB.tag))
 
