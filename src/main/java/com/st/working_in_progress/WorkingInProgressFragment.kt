@@ -4,12 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.viewModels
 import com.st.ui.composables.demoComposeView
+import com.st.ui.theme.LocalDimensions
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -22,5 +29,8 @@ class WorkingInProgressFragment : Hilt_WorkingInProgressFragment() {
 
 @Composable
 fun WorkingInProgressDemoScreen(modifier: Modifier, viewModel: WorkingInProgressViewModel, nodeId: String) {
-    Text(modifier = modifier, text = "WorkingInProgress")
+    Column(modifier.padding(LocalDimensions.current.paddingLarge), Arrangement.Center, Alignment.CenterHorizontally) {
+        Text("Work in progress", style = MaterialTheme.typography.headlineSmall)
+        Text("This demo is not available in the app yet.", textAlign = TextAlign.Center)
+    }
 }
