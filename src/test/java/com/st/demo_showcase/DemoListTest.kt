@@ -27,10 +27,7 @@ class DemoListTest {
         val showcase = openShowcase(compose.activity, FakeBoard("AA:BB:CC:00:04:02", "Box", 0x04, 0x01, listOf(COSensor.ID)))
         compose.waitForIdle()
         val demos = Demo.availableFor(listOf(COSensor.NAME))
-        if (demos.isEmpty()) {
-            compose.onNodeWithText("No demo for this board's features").assertExists()
-            return
-        }
+        assertEquals(listOf(Demo.Plot, Demo.TextualMonitor), demos)
         demos.forEach { compose.onNodeWithText(it.displayName).assertExists() }
         compose.onNodeWithText(demos[0].displayName).performClick()
         compose.waitForIdle()

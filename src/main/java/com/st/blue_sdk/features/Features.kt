@@ -28,7 +28,6 @@ import com.st.blue_sdk.features.medical_signal.MedicalSignal
 import com.st.blue_sdk.features.tof_objects.TofObjects
 import com.st.blue_sdk.features.battery.Battery
 import com.st.blue_sdk.features.binary_content.BinaryContent
-import com.st.blue_sdk.features.co_sensor.COSensor
 import com.st.blue_sdk.features.led_control.LedControl
 import com.st.blue_sdk.features.nfc_writer.NfcWriter
 import com.st.blue_sdk.features.piano.Piano

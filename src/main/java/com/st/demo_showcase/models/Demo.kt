@@ -9,10 +9,14 @@ import com.st.blue_sdk.features.sensor_fusion.MemsSensorFusion
 import com.st.blue_sdk.features.temperature.Temperature
 import com.st.demo_showcase.ui.demo_list.DemoListFragmentDirections as D
 
+/** In a demo's feature list: any feature of the node will do. */
+const val ANY_FEATURE = "*"
+
 /**
  * The demos of the showcase: the name shown, the icon, the features a node must have for the demo
  * to be offered (names of the SDK's features; all of them are needed), and the route that opens it.
- * A demo with no features listed is not offered.
+ * A demo with no features listed is not offered; one listing [ANY_FEATURE] is offered to any node
+ * that has a feature.
  */
 enum class Demo(
     val displayName: String,
@@ -24,7 +28,7 @@ enum class Demo(
     Level("Level", com.st.level.R.drawable.level_icon, listOf(Accelerometer.NAME), D::actionDemoListToLevelDemoFragment),
     Compass("Compass", com.st.compass.R.drawable.compass_icon, listOf(CompassFeature.NAME), D::actionDemoListToCompassDemoGraph),
     SensorFusion("MEMS Sensor Fusion", com.st.sensor_fusion.R.drawable.sensor_fusion_icon, listOf(MemsSensorFusion.NAME), D::actionDemoListToSensorFusionFragment),
-    Plot("Plot Data", com.st.plot.R.drawable.plot_icon, listOf(Accelerometer.NAME), { D.actionDemoListToPlotFragment(it, false) }),
+    Plot("Plot Data", com.st.plot.R.drawable.plot_icon, listOf(ANY_FEATURE), { D.actionDemoListToPlotFragment(it, false) }),
     FftAmplitude("FFT Amplitude", com.st.fft_amplitude.R.drawable.fft_amplitude_icon, listOf(FFTAmplitude.NAME), D::actionDemoListToFftAmplitudeFragment),
     ColorAmbientLight("Color Ambient Light", com.st.color_ambient_light.R.drawable.color_ambient_light_icon, listOf(com.st.blue_sdk.features.color_ambient_light.ColorAmbientLight.NAME), D::actionDemoListToColorAmbientLightFragment),
     Gnss("GNSS", com.st.ui.R.drawable.ic_gps_fixed, listOf(com.st.blue_sdk.features.gnss.Gnss.NAME), D::actionDemoListToGnssFragment),
@@ -62,7 +66,7 @@ enum class Demo(
     BinaryContent("Binary Content", com.st.binary_content.R.drawable.binary_content_icon, listOf(com.st.blue_sdk.features.binary_content.BinaryContent.NAME), D::actionDemoListToBinaryContentFragment),
     LegacyDemo("Legacy Demo", com.st.legacy_demo.R.drawable.legacy_demo_icon, listOf(), D::actionDemoListToLegacyDemoFragment),
     NodeStatus("Node Status", com.st.node_status.R.drawable.node_status_icon, listOf(com.st.blue_sdk.features.battery.Battery.NAME), D::actionDemoListToNodeStatusFragment),
-    TextualMonitor("Textual Monitor", com.st.textual_monitor.R.drawable.textual_monitor_icon, listOf(), D::actionDemoListToTextualMonitorFragment),
+    TextualMonitor("Textual Monitor", com.st.textual_monitor.R.drawable.textual_monitor_icon, listOf(ANY_FEATURE), D::actionDemoListToTextualMonitorFragment),
     WorkingInProgress("Work in progress", com.st.ui.R.drawable.ic_help, listOf(), D::actionDemoListToWorkingInProgressFragment),
     Pnpl("PnPL", com.st.pnpl.R.drawable.pnpl_icon, listOf(), { D.actionDemoListToPnplFragment(it) }),
     RawPnpl("Raw PnPL", com.st.pnpl.R.drawable.pnpl_icon, listOf(), D::actionDemoListToRawPnplFragment),
@@ -76,7 +80,8 @@ enum class Demo(
 
     companion object {
         /** The demos that a node with features named [featureNames] can run, in this order. */
-        fun availableFor(featureNames: Collection<String>): List<Demo> =
-            entries.filter { it.features.isNotEmpty() && featureNames.containsAll(it.features) }
+        fun availableFor(featureNames: Collection<String>): List<Demo> = entries.filter {
+            it.features.isNotEmpty() && featureNames.isNotEmpty() && featureNames.containsAll(it.features - ANY_FEATURE)
+        }
     }
 }
