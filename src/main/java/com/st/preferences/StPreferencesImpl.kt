@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import com.st.core.api.ApplicationAnalyticsService
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,7 +20,8 @@ import javax.inject.Singleton
 
 /**
  * [StPreferences] in a preferences DataStore. The stored values are read once, in the background
- * ([awaitLoaded] waits for them); then reads answer at once and every change is written back.
+ * ([awaitLoaded] waits for them); then reads answer at once and every change is written back, in
+ * the order of the calls (each edit is queued before its call returns).
  */
 @Singleton
 class StPreferencesImpl @Inject constructor(
@@ -61,7 +63,7 @@ class StPreferencesImpl @Inject constructor(
 
     override fun putString(key: String, value: String?) {
         synchronized(values) { if (value == null) values.remove(key) else values[key] = value }
-        coroutineScope.launch {
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
             dataStore.edit { if (value == null) it.remove(stringPreferencesKey(key)) else it[stringPreferencesKey(key)] = value }
         }
     }
@@ -86,7 +88,7 @@ class StPreferencesImpl @Inject constructor(
     override fun toggleFavourite(deviceId: String) {
         val set = _favourites.value.let { if (deviceId in it) it - deviceId else it + deviceId }
         _favourites.value = set
-        coroutineScope.launch { dataStore.edit { it[FAVOURITES] = set } }
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { dataStore.edit { it[FAVOURITES] = set } }
     }
 
     override fun setHomeFilter(filter: HomeFilter) {

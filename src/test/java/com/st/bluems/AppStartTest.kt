@@ -3,12 +3,16 @@ package com.st.bluems
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.st.testing.FirstRunDone
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class AppStartTest {
+    @get:Rule val firstRunDone = FirstRunDone()
+
     @Test
     fun startsThroughHiltIntoHome() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->

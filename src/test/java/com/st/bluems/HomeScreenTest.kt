@@ -11,6 +11,7 @@ import com.st.bluems.ui.home.HomeViewModel
 import com.st.blue_sdk.BlueManager
 import com.st.preferences.HomeFilter
 import com.st.stubs.FakeBoard
+import com.st.testing.FirstRunDone
 import com.st.testing.blueManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import dagger.hilt.android.EntryPointAccessors
@@ -24,7 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class HomeScreenTest {
-    @get:Rule
+    @get:Rule(order = 0) val firstRunDone = FirstRunDone()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private val board = FakeBoard("AA:BB:CC:00:00:01", "BoardOne", deviceId = 0x04, fwId = 0x01, featureIds = listOf(COSensor.ID))

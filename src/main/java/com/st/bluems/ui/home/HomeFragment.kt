@@ -9,17 +9,20 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.st.bluems.BuildConfig
+import com.st.bluems.MainViewModel
 import com.st.bluems.R
 import com.st.ui.theme.BlueMSTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,6 +32,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class HomeFragment : Hilt_HomeFragment() {
     private val viewModel: HomeViewModel by viewModels()
+    private val main: MainViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -77,6 +81,9 @@ class HomeFragment : Hilt_HomeFragment() {
                 if (loggedIn) R.string.st_home_menuActions_logout else R.string.st_home_menuActions_login)
             menu.add(0, R.string.st_home_menuActions_privacy, 2, R.string.st_home_menuActions_privacy)
             menu.add(0, R.string.st_home_menuActions_about, 3, R.string.st_home_menuActions_about)
+            menu.add(0, R.string.st_home_menuActions_addCatalog, 4, R.string.st_home_menuActions_addCatalog)
+            if (main.customCatalog() != null) menu.add(0, R.string.st_home_menuAction_force_server, 5,
+                if (main.isCatalogForced(requireContext())) R.string.st_home_menuAction_no_force_server else R.string.st_home_menuAction_force_server)
         }
 
         override fun onMenuItemSelected(item: MenuItem): Boolean {
@@ -88,6 +95,18 @@ class HomeFragment : Hilt_HomeFragment() {
                     .setTitle(R.string.st_home_menuActions_about)
                     .setMessage("${getString(R.string.app_name)} ${BuildConfig.VERSION_NAME}")
                     .setPositiveButton(android.R.string.ok, null).show()
+                R.string.st_home_menuActions_addCatalog -> {
+                    val url = EditText(requireContext()).apply { hint = "https://"; setText(main.customCatalog()) }
+                    AlertDialog.Builder(requireContext()).setTitle(R.string.st_home_menuActions_addCatalog).setView(url)
+                        .setPositiveButton(android.R.string.ok) { _, _ ->
+                            url.text.toString().trim().takeIf { it.isNotEmpty() }?.let { main.setCustomCatalog(requireContext(), it) }
+                            requireActivity().invalidateMenu()
+                        }.setNegativeButton(android.R.string.cancel, null).show()
+                }
+                R.string.st_home_menuAction_force_server -> {
+                    main.forceCatalog(requireContext(), !main.isCatalogForced(requireContext()))
+                    requireActivity().invalidateMenu()
+                }
                 R.string.st_home_menuActions_login -> viewLifecycleOwner.lifecycleScope.launch {
                     if (viewModel.user.value != null) viewModel.logout() else viewModel.login(requireActivity())
                 }

@@ -1,0 +1,79 @@
+package com.st.login.impl
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Dialog
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.st.login.R
+import com.st.login.databinding.MainActivityLoginBinding
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.Channel
+
+/**
+ * The login screen (main_activity_login) in a full-screen dialog: the sign-in button opens [page]
+ * in the web view; the redirect to [redirect] is the service's answer.
+ */
+internal class LoginScreen(private val activity: Activity, private val page: String, private val redirect: String) {
+    private val b = MainActivityLoginBinding.inflate(activity.layoutInflater)
+    private val answers = Channel<Uri?>(Channel.UNLIMITED)
+
+    /** Shows only [shown] of the screen's parts. */
+    private fun show(shown: View, vararg also: View) = listOf(b.authContainer, b.loadingContainer, b.LoginProgress.root,
+        b.errorContainer, b.webview).forEach { it.visibility = if (it == shown || it in also) View.VISIBLE else View.GONE }
+
+    /**
+     * Shows the screen until [signIn] takes an answer without throwing (true) or the user leaves
+     * it (false); a failed answer shows its error and a retry button.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    suspend fun run(signIn: suspend (Uri) -> Unit): Boolean {
+        val dialog = Dialog(activity)
+        b.webview.settings.javaScriptEnabled = true
+        b.webview.webViewClient = object : WebViewClient() {
+            @Deprecated("Deprecated in Java")
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                if (!url.startsWith(redirect)) return false
+                answers.trySend(Uri.parse(url))
+                return true
+            }
+
+            override fun onPageFinished(view: WebView, url: String) {
+                if (b.webview.visibility == View.VISIBLE) show(b.webview)
+            }
+        }
+        b.loginSignInButton.setOnClickListener {
+            show(b.webview, b.loadingContainer)
+            b.webview.loadUrl(page)
+        }
+        b.assetTrackingRetryButton.setOnClickListener { show(b.authContainer) }
+        show(b.authContainer)
+        dialog.setContentView(b.root)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.setOnDismissListener { answers.trySend(null) }
+        dialog.show()
+        try {
+            for (answer in answers) {
+                answer ?: return false
+                show(b.LoginProgress.root)
+                val error = try {
+                    signIn(answer)
+                    return true
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    e
+                }
+                b.errorDescription.text = activity.getString(R.string.assetTracking_loginError, error.message)
+                show(b.errorContainer)
+            }
+            return false
+        } finally {
+            dialog.setOnDismissListener(null)
+            dialog.dismiss()
+        }
+    }
+}
