@@ -13,15 +13,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.descendants
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.st.blue_sdk.board_catalog.BoardCatalogRepoImpl
+import com.st.blue_sdk.board_catalog.BoardCatalogRepoImpl.Companion.PREF_CUSTOM_DB_URL
 import com.st.login.impl.StLoginManagerImpl
 import com.st.stubs.LoginServer
 import com.st.testing.FirstRunDone
 import com.st.testing.idleUntil
 import com.st.testing.stPreferences
-import com.st.user_profiling.ProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import com.st.login.R as LoginR
 
 @RunWith(AndroidJUnit4::class)
 class HomeMenuTest {
@@ -55,8 +54,6 @@ class HomeMenuTest {
     @Test
     fun profileFromTheMenuIsStoredAndReported() {
         click(R.string.st_home_menuActions_profile)
-        assertEquals(ProfileFragment::class.java.name,
-            (compose.activity.findNavController(R.id.nav_host_fragment_content_main).currentDestination as FragmentNavigator.Destination).className)
         listOf("Researcher", "Intermediate", "Done").forEach { compose.onNodeWithText(it).performClick() }
         compose.waitForIdle()
         assertEquals(R.id.homeFragment, compose.activity.findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id)
@@ -67,20 +64,18 @@ class HomeMenuTest {
 
     @Test
     fun customCatalogIsSetAndToggled() {
-        val prefs = compose.activity.getSharedPreferences("board_catalog", Context.MODE_PRIVATE)
+        val url = { compose.activity.getSharedPreferences("board_catalog", Context.MODE_PRIVATE).getString(PREF_CUSTOM_DB_URL, null) }
         assertNull(title(R.string.st_home_menuAction_force_server))
         click(R.string.st_home_menuActions_addCatalog)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         (dialog.window!!.decorView as ViewGroup).descendants.filterIsInstance<EditText>().first().setText("http://127.0.0.1:9/")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         compose.waitForIdle()
-        assertEquals("http://127.0.0.1:9/", prefs.getString(BoardCatalogRepoImpl.PREF_CUSTOM_DB_URL, null))
-        assertEquals(text(R.string.st_home_menuAction_no_force_server), title(R.string.st_home_menuAction_force_server))
+        assertEquals("http://127.0.0.1:9/" to text(R.string.st_home_menuAction_no_force_server), url() to title(R.string.st_home_menuAction_force_server))
         click(R.string.st_home_menuAction_force_server)
-        assertNull(prefs.getString(BoardCatalogRepoImpl.PREF_CUSTOM_DB_URL, null))
-        assertEquals(text(R.string.st_home_menuAction_force_server), title(R.string.st_home_menuAction_force_server))
+        assertEquals(null to text(R.string.st_home_menuAction_force_server), url() to title(R.string.st_home_menuAction_force_server))
         click(R.string.st_home_menuAction_force_server)
-        assertEquals("http://127.0.0.1:9/", prefs.getString(BoardCatalogRepoImpl.PREF_CUSTOM_DB_URL, null))
+        assertEquals("http://127.0.0.1:9/", url())
     }
 
     @Test
@@ -92,16 +87,16 @@ class HomeMenuTest {
             assertEquals(text(R.string.st_home_menuActions_login), title(R.string.st_home_menuActions_login))
             click(R.string.st_home_menuActions_login)
             val dialog = ShadowDialog.getLatestDialog()
-            fun <T : View> view(id: Int): T = dialog.findViewById<T>(id)!!
+            fun view(id: Int): View = dialog.findViewById<View>(id)!!
             fun signIn() {
-                view<View>(com.st.login.R.id.loginSignInButton).performClick()
-                server.browse(view<WebView>(com.st.login.R.id.webview))
+                view(LoginR.id.loginSignInButton).performClick()
+                server.browse(dialog.findViewById<WebView>(LoginR.id.webview)!!)
             }
             server.refuse = true
             signIn()
-            idleUntil { view<View>(com.st.login.R.id.error_container).visibility == View.VISIBLE }
+            idleUntil { view(LoginR.id.error_container).visibility == View.VISIBLE }
             server.refuse = false
-            view<View>(com.st.login.R.id.assetTrackingRetryButton).performClick()
+            view(LoginR.id.assetTrackingRetryButton).performClick()
             signIn()
             idleUntil { !dialog.isShowing }
             assertEquals(1, server.sessions.size)

@@ -59,14 +59,8 @@ internal class LoginScreen(private val activity: Activity, private val page: Str
             for (answer in answers) {
                 answer ?: return false
                 show(b.LoginProgress.root)
-                val error = try {
-                    signIn(answer)
-                    return true
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    e
-                }
+                val error = runCatching { signIn(answer) }.exceptionOrNull() ?: return true
+                if (error is CancellationException) throw error
                 b.errorDescription.text = activity.getString(R.string.assetTracking_loginError, error.message)
                 show(b.errorContainer)
             }
