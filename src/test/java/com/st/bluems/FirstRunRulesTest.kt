@@ -7,7 +7,6 @@ import com.st.preferences.StPreferencesImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,36 +21,30 @@ class FirstRunRulesTest {
     @get:Rule
     val dir = TemporaryFolder()
 
-    /** One run of the app's preferences over the same file. */
-    private inner class Run {
-        private val storeJob = Job()
-        private val writes = SupervisorJob()
-        val prefs = StPreferencesImpl(
-            PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + storeJob)) { dir.root.resolve("st.preferences_pb") },
+    /** Runs [use] on the app's preferences over the same file, then ends the run as the process would. */
+    private fun run(use: StPreferencesImpl.() -> Unit) = runBlocking {
+        val store = Job()
+        val writes = Job()
+        StPreferencesImpl(
+            PreferenceDataStoreFactory.create(scope = CoroutineScope(Dispatchers.IO + store)) { dir.root.resolve("st.preferences_pb") },
             CoroutineScope(Dispatchers.IO + writes), emptySet()
-        ).also { runBlocking { it.awaitLoaded() } }
-
-        /** Ends the run as the process would, once the writes are done. */
-        fun stop() = runBlocking {
-            writes.children.forEach { it.join() }
-            storeJob.cancelAndJoin()
-        }
+        ).apply { awaitLoaded() }.use()
+        writes.children.forEach { it.join() }
+        store.cancelAndJoin()
     }
 
     @Test
-    fun routesTheStartByWhatIsStored() {
-        val prefs = Run().prefs
-        assertEquals(R.id.action_homeFragment_to_welcomeFragment, MainViewModel.startAction(prefs))
-        prefs.setTermsAccepted(true)
-        assertEquals(R.id.action_homeFragment_to_profileNavGraph, MainViewModel.startAction(prefs))
-        prefs.setFirstRunDone(true)
-        assertNull(MainViewModel.startAction(prefs))
+    fun routesTheStartByWhatIsStored() = run {
+        assertEquals(R.id.action_homeFragment_to_welcomeFragment, MainViewModel.startAction(this))
+        setTermsAccepted(true)
+        assertEquals(R.id.action_homeFragment_to_profileNavGraph, MainViewModel.startAction(this))
+        setFirstRunDone(true)
+        assertNull(MainViewModel.startAction(this))
     }
 
     @Test
     fun preferencesKeptAcrossRestarts() {
-        val first = Run()
-        first.prefs.apply {
+        run {
             setTermsAccepted(true)
             setFirstRunDone(true)
             setProfile("Student")
@@ -61,11 +54,11 @@ class FirstRunRulesTest {
             putString("free", "one")
             putString("free", null)
         }
-        first.stop()
-        val again = Run().prefs
-        assertNull(MainViewModel.startAction(again))
-        assertEquals(listOf("Student", "Expert", null), listOf(again.getProfile(), again.getLevel(), again.getString("free")))
-        assertEquals(setOf("B"), again.favouriteDevices.value)
-        assertEquals(HomeFilter(true, -70), again.homeFilter.value)
+        run {
+            assertNull(MainViewModel.startAction(this))
+            assertEquals(listOf("Student", "Expert", null), listOf(getProfile(), getLevel(), getString("free")))
+            assertEquals(setOf("B"), favouriteDevices.value)
+            assertEquals(HomeFilter(true, -70), homeFilter.value)
+        }
     }
 }
