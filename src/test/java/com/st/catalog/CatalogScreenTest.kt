@@ -21,6 +21,7 @@ import com.st.stubs.FakeBoard
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.st.testing.FirstRunDone
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,10 @@ import org.robolectric.Shadows.shadowOf
 /** The catalog screens from the app's start, fed by the stand-in server or the shipped file. */
 @RunWith(AndroidJUnit4::class)
 class CatalogScreenTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunDone = FirstRunDone()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -42,6 +42,7 @@ import com.st.working_in_progress.WorkingInProgressFragment
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import com.st.testing.FirstRunDone
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +51,10 @@ import java.io.File
 
 @RunWith(AndroidJUnit4::class)
 class ControlDemosTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunDone = FirstRunDone()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private lateinit var board: FakeBoard

@@ -18,13 +18,17 @@ import com.st.stubs.FakeBoard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.st.testing.FirstRunDone
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class DemoShowCaseTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunDone = FirstRunDone()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
     private val board = FakeBoard("AA:BB:CC:00:04:01", "Box", 0x04, 0x01, listOf(COSensor.ID))
     private val home get() = compose.activity.findNavController(com.st.bluems.R.id.nav_host_fragment_content_main)

@@ -19,6 +19,7 @@ import com.st.testing.connect
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.st.testing.FirstRunDone
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,10 @@ import java.io.File
 
 @RunWith(AndroidJUnit4::class)
 class LogSettingsTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunDone = FirstRunDone()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
     private val board = FakeBoard("AA:BB:CC:00:04:05", "Box", 0x04, 0x01, listOf(COSensor.ID))
 

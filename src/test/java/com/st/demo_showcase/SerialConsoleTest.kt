@@ -7,13 +7,17 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.st.bluems.MainActivity
 import com.st.stubs.FakeBoard
 import org.junit.Assert.assertEquals
+import com.st.testing.FirstRunDone
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class SerialConsoleTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunDone = FirstRunDone()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test

@@ -43,6 +43,7 @@ import com.st.stubs.sendProximityGesture
 import com.st.testing.connect
 import com.st.testing.idleUntil
 import com.st.testing.showFragment
+import com.st.testing.FirstRunDone
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +51,10 @@ import org.junit.runner.RunWith
 /** Each motion demo through its real fragment and view model, against the board stand-in. */
 @RunWith(AndroidJUnit4::class)
 class MotionDemosTest {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 0)
+    val firstRunDone = FirstRunDone()
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     /** Connects a stand-in that has the feature [featureId] and shows [fragment] for it. */
     private fun show(featureId: Int, fragment: Fragment): FakeBoard {

@@ -33,13 +33,17 @@ import com.st.stubs.sendTimeDomain
 import com.st.testing.connect
 import com.st.testing.showFragment
 import org.junit.Assert.assertEquals
+import com.st.testing.FirstRunDone
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class SensorDemosTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunDone = FirstRunDone()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun board(vararg ids: Int) = FakeBoard("AA:BB:CC:00:08:01", "SensorBox", 0x06, 0x01, ids.toList())

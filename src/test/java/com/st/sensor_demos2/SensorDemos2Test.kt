@@ -27,6 +27,7 @@ import com.st.stubs.sendTofObjects
 import com.st.testing.connect
 import com.st.testing.showFragment
 import com.st.tof_objects_detection.TofObjectsDetectionFragment
+import com.st.testing.FirstRunDone
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,10 @@ import org.junit.runner.RunWith
 /** Each demo of sensor demos II through its real fragment and view model, fed by the board stand-in. */
 @RunWith(AndroidJUnit4::class)
 class SensorDemos2Test {
-    @get:Rule
+    @get:Rule(order = 0)
+    val firstRunDone = FirstRunDone()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     private fun open(featureId: Int, fragment: Fragment): FakeBoard {
