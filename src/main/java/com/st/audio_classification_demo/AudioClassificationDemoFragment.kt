@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import com.st.ui.composables.DemoLifecycle
+import com.st.audio_classification_demo.R.drawable.*
+import com.st.motion_common.Event
+import com.st.motion_common.MotionDemo
 import com.st.ui.composables.demoComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,8 +22,13 @@ class AudioClassificationDemoFragment : Hilt_AudioClassificationDemoFragment() {
         demoComposeView { nodeId -> AudioClassificationDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
 }
 
+/** Pictures of the audio classes, by code (0: unknown). */
+private val ICONS = listOf(audio_scene_unkown, audio_scene_inside, audio_scene_outside, audio_scene_in_vehicle, audio_scene_babycrying, audio_scene_babynotcrying)
+
+/** The audio scene or event recognised, and the algorithm in use. */
 @Composable
-fun AudioClassificationDemoScreen(modifier: Modifier, viewModel: AudioClassificationDemoViewModel, nodeId: String) {
-    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
-    Text(modifier = modifier, text = "AudioClassificationDemo")
-}
+fun AudioClassificationDemoScreen(modifier: Modifier, viewModel: AudioClassificationDemoViewModel, nodeId: String) =
+    MotionDemo(viewModel, nodeId, modifier) { updates ->
+        val info = updates.first().data
+        Event(info.className, ICONS.getOrElse(info.audioClass.value) { ICONS[0] }, "Algorithm: ${info.algorithmName}")
+    }

@@ -5,11 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.viewModels
-import com.st.ui.composables.DemoLifecycle
+import com.st.blue_sdk.features.neai_anomaly_detection.NeaiAnomalyDetection
+import com.st.motion_common.Event
+import com.st.motion_common.MotionDemo
 import com.st.ui.composables.demoComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,8 +25,21 @@ class NeaiAnomalyDetectionFragment : Hilt_NeaiAnomalyDetectionFragment() {
         demoComposeView { nodeId -> NeaiAnomalyDetectionDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
 }
 
+/** Learn, detect, stop or reset; the phase and state, the learning progress and, while detecting, similarity and status. */
 @Composable
-fun NeaiAnomalyDetectionDemoScreen(modifier: Modifier, viewModel: NeaiAnomalyDetectionViewModel, nodeId: String) {
-    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
-    Text(modifier = modifier, text = "NeaiAnomalyDetection")
+fun NeaiAnomalyDetectionDemoScreen(modifier: Modifier, viewModel: NeaiAnomalyDetectionViewModel, nodeId: String) = with(NeaiAnomalyDetection) {
+    MotionDemo(viewModel, nodeId, modifier, mapOf(LEARN to "Learn", DETECT to "Detect", STOP to "Stop", RESET to "Reset"), CONTROL) { updates ->
+        val info = updates.first().data
+        Text("Phase: ${info.phaseName} · State: ${info.stateName}")
+        info.progress.value?.let {
+            Text("Learning: $it %")
+            LinearProgressIndicator({ it / 100f }, Modifier.fillMaxWidth())
+        }
+        info.similarity.value?.let { Text("Similarity: $it %") }
+        if (info.phase.value == DETECT) Event(info.statusName, when (info.status.value) {
+            0 -> R.drawable.predictive_status_good
+            1 -> R.drawable.predictive_status_warnings
+            else -> null
+        })
+    }
 }

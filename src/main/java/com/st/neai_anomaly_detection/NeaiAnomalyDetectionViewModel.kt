@@ -1,17 +1,16 @@
 package com.st.neai_anomaly_detection
 
-import androidx.lifecycle.ViewModel
 import com.st.blue_sdk.BlueManager
+import com.st.blue_sdk.features.neai_anomaly_detection.NeaiAnomalyDetection
+import com.st.blue_sdk.features.neai_anomaly_detection.NeaiAnomalyDetectionInfo
+import com.st.motion_common.MotionDemoViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
+/** The anomaly detection library of the node: its commands and its samples. */
 @HiltViewModel
 class NeaiAnomalyDetectionViewModel @Inject constructor(
-    private val blueManager: BlueManager,
-    private val coroutineScope: CoroutineScope
-) : ViewModel() {
-    fun startDemo(nodeId: String) = Unit
-
-    fun stopDemo(nodeId: String) = Unit
-}
+    blueManager: BlueManager,
+    coroutineScope: CoroutineScope
+) : MotionDemoViewModel<NeaiAnomalyDetectionInfo>(blueManager, coroutineScope, NeaiAnomalyDetection.NAME)

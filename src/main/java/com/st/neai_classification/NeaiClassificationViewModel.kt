@@ -1,17 +1,16 @@
 package com.st.neai_classification
 
-import androidx.lifecycle.ViewModel
 import com.st.blue_sdk.BlueManager
+import com.st.blue_sdk.features.neai_classification.NeaiClassification
+import com.st.blue_sdk.features.neai_classification.NeaiClassificationInfo
+import com.st.motion_common.MotionDemoViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
+/** The classification library of the node: start, stop and its samples. */
 @HiltViewModel
 class NeaiClassificationViewModel @Inject constructor(
-    private val blueManager: BlueManager,
-    private val coroutineScope: CoroutineScope
-) : ViewModel() {
-    fun startDemo(nodeId: String) = Unit
-
-    fun stopDemo(nodeId: String) = Unit
-}
+    blueManager: BlueManager,
+    coroutineScope: CoroutineScope
+) : MotionDemoViewModel<NeaiClassificationInfo>(blueManager, coroutineScope, NeaiClassification.NAME)

@@ -12,6 +12,14 @@ import com.st.blue_sdk.features.motion_algorithms.MotionAlgorithms
 import com.st.blue_sdk.features.motion_intensity.MotionIntensity
 import com.st.blue_sdk.features.pedometer.Pedometer
 import com.st.blue_sdk.features.proximity_gesture.ProximityGesture
+import com.st.blue_sdk.features.neai_anomaly_detection.NeaiAnomalyDetection
+import com.st.blue_sdk.features.neai_classification.NeaiClassification
+import com.st.blue_sdk.features.neai_extrapolation.NeaiExtrapolation
+import com.st.blue_sdk.features.audio_classification.AudioClassification
+import com.st.blue_sdk.features.multi_neural_network.MultiNeuralNetwork
+import com.st.blue_sdk.features.predictive_maintenance.PredictiveMaintenance
+import com.st.blue_sdk.features.registers.FiniteStateMachine
+import com.st.blue_sdk.features.registers.MachineLearningCore
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -32,6 +40,14 @@ object Features {
         ProximityGesture.ID to ::ProximityGesture,
         GestureNavigation.ID to ::GestureNavigation,
         EventCounter.ID to ::EventCounter,
+        NeaiAnomalyDetection.ID to ::NeaiAnomalyDetection,
+        NeaiClassification.ID to ::NeaiClassification,
+        NeaiExtrapolation.ID to ::NeaiExtrapolation,
+        AudioClassification.ID to ::AudioClassification,
+        MultiNeuralNetwork.ID to ::MultiNeuralNetwork,
+        PredictiveMaintenance.ID to ::PredictiveMaintenance,
+        MachineLearningCore.ID to ::MachineLearningCore,
+        FiniteStateMachine.ID to ::FiniteStateMachine,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */
