@@ -25,7 +25,7 @@ class NeaiAnomalyDetectionFragment : Hilt_NeaiAnomalyDetectionFragment() {
         demoComposeView { nodeId -> NeaiAnomalyDetectionDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
 }
 
-/** Learn, detect, stop or reset; the phase and state, the learning progress and, while detecting, similarity and status. */
+/** Learn, detect, stop or reset; the phase and state, the learning progress, and the similarity and status while detecting. */
 @Composable
 fun NeaiAnomalyDetectionDemoScreen(modifier: Modifier, viewModel: NeaiAnomalyDetectionViewModel, nodeId: String) = with(NeaiAnomalyDetection) {
     MotionDemo(viewModel, nodeId, modifier, mapOf(LEARN to "Learn", DETECT to "Detect", STOP to "Stop", RESET to "Reset"), CONTROL) { updates ->
@@ -35,11 +35,9 @@ fun NeaiAnomalyDetectionDemoScreen(modifier: Modifier, viewModel: NeaiAnomalyDet
             Text("Learning: $it %")
             LinearProgressIndicator({ it / 100f }, Modifier.fillMaxWidth())
         }
-        info.similarity.value?.let { Text("Similarity: $it %") }
-        if (info.phase.value == DETECT) Event(info.statusName, when (info.status.value) {
-            0 -> R.drawable.predictive_status_good
-            1 -> R.drawable.predictive_status_warnings
-            else -> null
-        })
+        info.similarity.value?.let {
+            Text("Similarity: $it %")
+            Event(info.statusName, listOf(R.drawable.predictive_status_good, R.drawable.predictive_status_warnings).getOrNull(info.status.value))
+        }
     }
 }

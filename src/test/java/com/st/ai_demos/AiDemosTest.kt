@@ -26,15 +26,7 @@ import com.st.neai_classification.NeaiClassificationSettingFragment
 import com.st.neai_extrapolation.NeaiExtrapolationFragment
 import com.st.predicted_maintenance.PredictedMaintenanceFragment
 import com.st.registers_demo.RegistersDemoFragment
-import com.st.stubs.FakeBoard
-import com.st.stubs.answerAlgorithms
-import com.st.stubs.sendAnomalyDetection
-import com.st.stubs.sendAudioClass
-import com.st.stubs.sendClassification
-import com.st.stubs.sendExtrapolation
-import com.st.stubs.sendMaintenance
-import com.st.stubs.sendNeuralNetworks
-import com.st.stubs.sendRegisters
+import com.st.stubs.*
 import com.st.testing.connect
 import com.st.testing.idleUntil
 import com.st.testing.showFragment
