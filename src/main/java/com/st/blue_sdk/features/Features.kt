@@ -32,6 +32,14 @@ import com.st.blue_sdk.features.led_control.LedControl
 import com.st.blue_sdk.features.nfc_writer.NfcWriter
 import com.st.blue_sdk.features.piano.Piano
 import com.st.blue_sdk.features.switch_status.SwitchStatus
+import com.st.blue_sdk.features.neai_anomaly_detection.NeaiAnomalyDetection
+import com.st.blue_sdk.features.neai_classification.NeaiClassification
+import com.st.blue_sdk.features.neai_extrapolation.NeaiExtrapolation
+import com.st.blue_sdk.features.audio_classification.AudioClassification
+import com.st.blue_sdk.features.multi_neural_network.MultiNeuralNetwork
+import com.st.blue_sdk.features.predictive_maintenance.PredictiveMaintenance
+import com.st.blue_sdk.features.registers.FiniteStateMachine
+import com.st.blue_sdk.features.registers.MachineLearningCore
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -72,6 +80,14 @@ object Features {
         NfcWriter.ID to ::NfcWriter,
         BinaryContent.ID to ::BinaryContent,
         Battery.ID to ::Battery,
+        NeaiAnomalyDetection.ID to ::NeaiAnomalyDetection,
+        NeaiClassification.ID to ::NeaiClassification,
+        NeaiExtrapolation.ID to ::NeaiExtrapolation,
+        AudioClassification.ID to ::AudioClassification,
+        MultiNeuralNetwork.ID to ::MultiNeuralNetwork,
+        PredictiveMaintenance.ID to ::PredictiveMaintenance,
+        MachineLearningCore.ID to ::MachineLearningCore,
+        FiniteStateMachine.ID to ::FiniteStateMachine,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */
