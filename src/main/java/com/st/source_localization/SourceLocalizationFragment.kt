@@ -4,12 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
-import com.st.ui.composables.DemoLifecycle
+import com.st.blue_sdk.features.direction_of_arrival.DirectionOfArrival
+import com.st.motion_common.MotionDemo
 import com.st.ui.composables.demoComposeView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -21,8 +31,18 @@ class SourceLocalizationFragment : Hilt_SourceLocalizationFragment() {
         demoComposeView { nodeId -> SourceLocalizationDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
 }
 
+/** The sound source's direction as a needle on a dial, with the board's sensitivity to choose. */
 @Composable
-fun SourceLocalizationDemoScreen(modifier: Modifier, viewModel: SourceLocalizationViewModel, nodeId: String) {
-    DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
-    Text(modifier = modifier, text = "SourceLocalization")
+fun SourceLocalizationDemoScreen(modifier: Modifier, viewModel: SourceLocalizationViewModel, nodeId: String) = MotionDemo(
+    viewModel, nodeId, modifier,
+    mapOf(DirectionOfArrival.LOW to "Low sensitivity", DirectionOfArrival.HIGH to "High sensitivity"),
+    DirectionOfArrival.SET_SENSITIVITY
+) { updates ->
+    val angle = updates.first().data.angle.value
+    val color = MaterialTheme.colorScheme.primary
+    Box(Modifier.size(240.dp)) {
+        Canvas(Modifier.fillMaxSize()) { drawCircle(color, style = Stroke(4.dp.toPx())) }
+        Image(painterResource(R.drawable.source_loc_needle), "Needle", Modifier.fillMaxSize().rotate(angle.toFloat()))
+    }
+    Text("Direction: $angle°", style = MaterialTheme.typography.headlineMedium)
 }

@@ -26,6 +26,10 @@ import com.st.blue_sdk.features.gnss.Gnss
 import com.st.blue_sdk.features.heart_rate.HeartRate
 import com.st.blue_sdk.features.medical_signal.MedicalSignal
 import com.st.blue_sdk.features.tof_objects.TofObjects
+import com.st.blue_sdk.features.audio_codec.AudioCodec
+import com.st.blue_sdk.features.audio_stream.AudioStream
+import com.st.blue_sdk.features.beam_forming.BeamForming
+import com.st.blue_sdk.features.direction_of_arrival.DirectionOfArrival
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -60,6 +64,10 @@ object Features {
         TofObjects.ID to ::TofObjects,
         HeartRate.ID to ::HeartRate,
         MedicalSignal.ID to ::MedicalSignal,
+        AudioCodec.ID to ::AudioCodec,
+        AudioStream.ID to ::AudioStream,
+        BeamForming.ID to ::BeamForming,
+        DirectionOfArrival.ID to ::DirectionOfArrival,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */
