@@ -40,6 +40,10 @@ import com.st.blue_sdk.features.multi_neural_network.MultiNeuralNetwork
 import com.st.blue_sdk.features.predictive_maintenance.PredictiveMaintenance
 import com.st.blue_sdk.features.registers.FiniteStateMachine
 import com.st.blue_sdk.features.registers.MachineLearningCore
+import com.st.blue_sdk.features.audio_codec.AudioCodec
+import com.st.blue_sdk.features.audio_stream.AudioStream
+import com.st.blue_sdk.features.beam_forming.BeamForming
+import com.st.blue_sdk.features.direction_of_arrival.DirectionOfArrival
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -88,6 +92,10 @@ object Features {
         PredictiveMaintenance.ID to ::PredictiveMaintenance,
         MachineLearningCore.ID to ::MachineLearningCore,
         FiniteStateMachine.ID to ::FiniteStateMachine,
+        AudioCodec.ID to ::AudioCodec,
+        AudioStream.ID to ::AudioStream,
+        BeamForming.ID to ::BeamForming,
+        DirectionOfArrival.ID to ::DirectionOfArrival,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */
