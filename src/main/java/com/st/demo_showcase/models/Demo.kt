@@ -69,8 +69,8 @@ enum class Demo(
     HighSpeedDataLog("High Speed Data Log", com.st.high_speed_data_log.R.drawable.high_speed_data_log_icon, listOf(), D::actionDemoListToHighSpeedDataLogFragment),
     SmartMotorControl("Smart Motor Control", com.st.smart_motor_control.R.drawable.smart_motor_control_icon, listOf(), D::actionDemoListToSmartMotorControlFragment),
     FlowDemo("Flow", com.st.flow_demo.R.drawable.flow_icon, listOf(), D::actionDemoListToFlowDemoFragment),
-    CloudMqtt("Cloud MQTT", com.st.cloud_mqtt.R.drawable.cloud_mqtt_icon, listOf(), D::actionDemoListToCloudMqttFragment),
-    CloudAzureIotCentral("Azure IoT Central", com.st.cloud_azure_iot_central.R.drawable.cloud_azure_iot_central_icon, listOf(), D::actionDemoListToCloudAzureIotCentralFragment),
+    CloudMqtt("Cloud MQTT", com.st.cloud_mqtt.R.drawable.cloud_mqtt_icon, listOf(Temperature.NAME), D::actionDemoListToCloudMqttFragment),
+    CloudAzureIotCentral("Azure IoT Central", com.st.cloud_azure_iot_central.R.drawable.cloud_azure_iot_central_icon, listOf(Temperature.NAME), D::actionDemoListToCloudAzureIotCentralFragment),
     ExtConfig("Board Configuration", com.st.ext_config.R.drawable.ext_config_icon, listOf(), D::actionDemoListToExtConfigDemoGraph),
     FwUpgrade("Firmware Upgrade", com.st.ext_config.R.drawable.ic_file_upload, listOf(), { D.actionDemoListToFwUpgrade(it) });
 
