@@ -1,38 +1,15 @@
 package com.st.heart_rate_demo
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.st.blue_sdk.BlueManager
 import com.st.blue_sdk.features.heart_rate.HeartRate
 import com.st.blue_sdk.features.heart_rate.HeartRateInfo
+import com.st.motion_common.MotionDemoViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 @HiltViewModel
 class HeartRateDemoViewModel @Inject constructor(
-    private val blueManager: BlueManager,
-    private val coroutineScope: CoroutineScope
-) : ViewModel() {
-    private val _info = MutableStateFlow<HeartRateInfo?>(null)
-    val info = _info.asStateFlow()
-    private var job: Job? = null
-
-    private fun features(nodeId: String) = blueManager.nodeFeatures(nodeId).filter { it.name == HeartRate.NAME }
-
-    fun startDemo(nodeId: String) {
-        job?.cancel()
-        job = viewModelScope.launch {
-            blueManager.getFeatureUpdates(nodeId, features(nodeId)).collect { u -> (u.data as? HeartRateInfo)?.let { _info.value = it } }
-        }
-    }
-
-    fun stopDemo(nodeId: String) {
-        job?.cancel()
-        coroutineScope.launch { blueManager.disableFeatures(nodeId, features(nodeId)) }
-    }
-}
+    blueManager: BlueManager,
+    coroutineScope: CoroutineScope
+) : MotionDemoViewModel<HeartRateInfo>(blueManager, coroutineScope, HeartRate.NAME)

@@ -10,7 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +28,9 @@ open class MotionDemoViewModel<T : Loggable>(
 ) : ViewModel() {
     private val _updates = MutableStateFlow<List<FeatureUpdate<T>>>(emptyList())
     val updates: StateFlow<List<FeatureUpdate<T>>> = _updates.asStateFlow()
+
+    /** The data of the newest update, null before the first. */
+    val info: StateFlow<T?> = updates.map { it.firstOrNull()?.data }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val _choice = MutableStateFlow<Int?>(null)
     /** The code last chosen with [choose], null before. */
