@@ -75,4 +75,7 @@ interface BlueManager {
     suspend fun getBoardCatalog(): List<BoardFirmware>
 
     suspend fun getBoardsDescription(): List<BoardDescription>
+
+    /** Downloads the board catalog again, from [url] from now on (null: the default server). */
+    suspend fun resetCatalog(url: String?)
 }

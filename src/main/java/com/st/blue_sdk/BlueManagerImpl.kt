@@ -291,4 +291,6 @@ class BlueManagerImpl @Inject constructor(
     override suspend fun getBoardCatalog(): List<BoardFirmware> = catalog.getBoardCatalog()
 
     override suspend fun getBoardsDescription(): List<BoardDescription> = catalog.getBoardsDescription()
+
+    override suspend fun resetCatalog(url: String?) = catalog.reset(url)
 }

@@ -3,6 +3,7 @@ package com.st.bluems
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.st.blue_sdk.BlueManager
 import com.st.blue_sdk.board_catalog.BoardCatalogRepoImpl.Companion.PREF_CUSTOM_DB_URL
 import com.st.blue_sdk.board_catalog.di.BoardCatalogModule
@@ -11,6 +12,7 @@ import com.st.core.api.ApplicationAnalyticsService.ApplicationNameEtna
 import com.st.preferences.StPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /** The app's start (analytics, first-run route), the first run's choices and the catalog server choice. */
 @HiltViewModel
@@ -65,7 +67,7 @@ class MainViewModel @Inject constructor(
 
     fun customCatalog(): String? = stPreferences.getString(CUSTOM_CATALOG)
 
-    /** True while the catalog comes from the custom server (from its next download on). */
+    /** True while the catalog comes from the custom server. */
     fun isCatalogForced(context: Context) = catalogPrefs(context).contains(PREF_CUSTOM_DB_URL)
 
     fun setCustomCatalog(context: Context, url: String) {
@@ -73,11 +75,12 @@ class MainViewModel @Inject constructor(
         forceCatalog(context, true)
     }
 
-    /** Points the catalog at the custom server, or back at the default one. */
-    fun forceCatalog(context: Context, force: Boolean) = catalogPrefs(context).edit().apply {
-        val url = customCatalog()
-        if (force && url != null) putString(PREF_CUSTOM_DB_URL, url) else remove(PREF_CUSTOM_DB_URL)
-    }.apply()
+    /** Points the catalog at the custom server, or back at the default one, and downloads it again. */
+    fun forceCatalog(context: Context, force: Boolean) {
+        val url = customCatalog()?.takeIf { force }
+        catalogPrefs(context).edit().apply { if (url != null) putString(PREF_CUSTOM_DB_URL, url) else remove(PREF_CUSTOM_DB_URL) }.apply()
+        viewModelScope.launch { runCatching { blueManager.resetCatalog(url) } }
+    }
 
     private fun catalogPrefs(context: Context) = BoardCatalogModule.WithProvides.providePreferences(context)
 }
