@@ -2,10 +2,12 @@ package com.st.blue_sdk
 
 import com.st.blue_sdk.board_catalog.models.BoardDescription
 import com.st.blue_sdk.board_catalog.models.BoardFirmware
+import com.st.blue_sdk.board_catalog.models.Sensor
 import com.st.blue_sdk.features.Feature
 import com.st.blue_sdk.features.FeatureCommand
 import com.st.blue_sdk.features.FeatureResponse
 import com.st.blue_sdk.features.FeatureUpdate
+import com.st.blue_sdk.features.extended.pnpl.DtmiModel
 import com.st.blue_sdk.models.Node
 import com.st.blue_sdk.services.DebugMessage
 import kotlinx.coroutines.flow.Flow
@@ -75,4 +77,9 @@ interface BlueManager {
     suspend fun getBoardCatalog(): List<BoardFirmware>
 
     suspend fun getBoardsDescription(): List<BoardDescription>
+
+    suspend fun getSensorAdapters(): List<Sensor>
+
+    /** The device model of [customDtmi], else of the node's catalog firmware; null when there is none. */
+    suspend fun getDtmiModel(nodeId: String, customDtmi: String? = null): DtmiModel?
 }

@@ -16,11 +16,13 @@ import android.util.Log
 import com.st.blue_sdk.board_catalog.BoardCatalogRepo
 import com.st.blue_sdk.board_catalog.models.BoardDescription
 import com.st.blue_sdk.board_catalog.models.BoardFirmware
+import com.st.blue_sdk.board_catalog.models.Sensor
 import com.st.blue_sdk.features.Feature
 import com.st.blue_sdk.features.FeatureCommand
 import com.st.blue_sdk.features.FeatureResponse
 import com.st.blue_sdk.features.FeatureUpdate
 import com.st.blue_sdk.features.Features
+import com.st.blue_sdk.features.extended.pnpl.DtmiModel
 import com.st.blue_sdk.features.general_purpose.GeneralPurpose
 import com.st.blue_sdk.models.AdvertiseParser
 import com.st.blue_sdk.models.ConnectionStatus
@@ -291,4 +293,17 @@ class BlueManagerImpl @Inject constructor(
     override suspend fun getBoardCatalog(): List<BoardFirmware> = catalog.getBoardCatalog()
 
     override suspend fun getBoardsDescription(): List<BoardDescription> = catalog.getBoardsDescription()
+
+    override suspend fun getSensorAdapters(): List<Sensor> = catalog.getSensorAdapters()
+
+    /** Models are shipped as assets "dtmi/<[DtmiModel.fileName]>.json". */
+    override suspend fun getDtmiModel(nodeId: String, customDtmi: String?): DtmiModel? {
+        val node = getNode(nodeId) ?: return null
+        val dtmi = customDtmi ?: (node.catalogInfo ?: runCatching {
+            catalog.getFwDetailsNode(node.advertiseInfo.catalogDeviceId, node.advertiseInfo.catalogFwId)
+        }.getOrNull())?.dtmi ?: return null
+        return runCatching {
+            context.assets.open("dtmi/${DtmiModel.fileName(dtmi)}.json").bufferedReader().use { DtmiModel.parse(it.readText()) }
+        }.onFailure { Log.w(TAG, "no model for $dtmi", it) }.getOrNull()
+    }
 }

@@ -1,6 +1,5 @@
 package com.st.pnpl
 
-import androidx.lifecycle.ViewModel
 import com.st.blue_sdk.BlueManager
 import com.st.preferences.StPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -9,11 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @HiltViewModel
 class PnplViewModel @Inject constructor(
-    private val blueManager: BlueManager,
-    private val stPreferences: StPreferences,
-    private val coroutineScope: CoroutineScope
-) : ViewModel() {
-    fun startDemo(nodeId: String) = Unit
-
-    fun stopDemo(nodeId: String) = Unit
-}
+    blueManager: BlueManager,
+    stPreferences: StPreferences,
+    coroutineScope: CoroutineScope
+) : PnplDemoViewModel(blueManager, stPreferences, coroutineScope)

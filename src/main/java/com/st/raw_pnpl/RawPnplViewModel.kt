@@ -1,7 +1,7 @@
 package com.st.raw_pnpl
 
-import androidx.lifecycle.ViewModel
 import com.st.blue_sdk.BlueManager
+import com.st.pnpl.PnplDemoViewModel
 import com.st.preferences.StPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -9,11 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @HiltViewModel
 class RawPnplViewModel @Inject constructor(
-    private val blueManager: BlueManager,
-    private val stPreferences: StPreferences,
-    private val coroutineScope: CoroutineScope
-) : ViewModel() {
-    fun startDemo(nodeId: String) = Unit
-
-    fun stopDemo(nodeId: String) = Unit
-}
+    blueManager: BlueManager,
+    stPreferences: StPreferences,
+    coroutineScope: CoroutineScope
+) : PnplDemoViewModel(blueManager, stPreferences, coroutineScope)

@@ -26,6 +26,8 @@ import com.st.blue_sdk.features.gnss.Gnss
 import com.st.blue_sdk.features.heart_rate.HeartRate
 import com.st.blue_sdk.features.medical_signal.MedicalSignal
 import com.st.blue_sdk.features.tof_objects.TofObjects
+import com.st.blue_sdk.features.extended.pnpl.PnPL
+import com.st.blue_sdk.features.extended.raw_pnpl.RawPnplControlled
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -60,6 +62,8 @@ object Features {
         TofObjects.ID to ::TofObjects,
         HeartRate.ID to ::HeartRate,
         MedicalSignal.ID to ::MedicalSignal,
+        PnPL.ID to ::PnPL,
+        RawPnplControlled.ID to ::RawPnplControlled,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */

@@ -2,6 +2,7 @@ package com.st.flow_demo.composable.custom_flow
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import com.st.blue_sdk.board_catalog.models.Sensor
 import com.st.flow_demo.models.Flow
 import kotlin.jvm.internal.Ref
@@ -16,9 +18,9 @@ import kotlin.jvm.internal.Ref
 /** A row with a title and a switch. */
 @Composable
 fun FlowDemoBooleanProperty(title: String, isSelected: Boolean, onIsSelectedChange: (Boolean) -> Unit) {
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = Modifier.fillMaxWidth().toggleable(isSelected, role = Role.Switch, onValueChange = onIsSelectedChange), verticalAlignment = Alignment.CenterVertically) {
         Text(text = title, modifier = Modifier.weight(1f))
-        Switch(checked = isSelected, onCheckedChange = onIsSelectedChange)
+        Switch(checked = isSelected, onCheckedChange = null)
     }
 }
 
