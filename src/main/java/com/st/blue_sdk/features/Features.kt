@@ -44,6 +44,8 @@ import com.st.blue_sdk.features.audio_codec.AudioCodec
 import com.st.blue_sdk.features.audio_stream.AudioStream
 import com.st.blue_sdk.features.beam_forming.BeamForming
 import com.st.blue_sdk.features.direction_of_arrival.DirectionOfArrival
+import com.st.blue_sdk.features.extended.pnpl.PnPL
+import com.st.blue_sdk.features.extended.raw_pnpl.RawPnplControlled
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -96,6 +98,8 @@ object Features {
         AudioStream.ID to ::AudioStream,
         BeamForming.ID to ::BeamForming,
         DirectionOfArrival.ID to ::DirectionOfArrival,
+        PnPL.ID to ::PnPL,
+        RawPnplControlled.ID to ::RawPnplControlled,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */
