@@ -12,8 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.st.testing.idleUntil
 import org.junit.After
+import org.robolectric.shadows.ShadowLooper
 import org.junit.Before
 import org.junit.Rule
 import android.content.Context
@@ -31,7 +36,8 @@ import java.io.File
 /**
  * The start command's host: plays two boards with the board stand-in and serves the catalog with
  * its stand-in (the app's catalog setting points at it), runs the app under Robolectric from its
- * launcher activity, then writes a screenshot of the window and prints the texts on screen.
+ * launcher activity, walks the first start's screens as a person would (printing the texts of
+ * each), then writes a screenshot of the home screen's window and prints its texts.
  * Run with: mvn -B test -Dtest=StartApp -Dredirect.output=false
  */
 @RunWith(AndroidJUnit4::class)
@@ -61,18 +67,34 @@ class StartApp {
     @Test
     fun start() {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitForIdle()
-        Thread.sleep(1000) // the catalog answers from its own thread
-        compose.waitForIdle()
         lateinit var decor: View
         scenario.onActivity { decor = it.window.decorView }
+        // A first start walks the welcome pages, the terms and the profile, as a person would.
+        var step = 1
+        fun show() {
+            compose.waitForIdle()
+            println("screen ${step++}:")
+            screenTexts(decor).forEach { println("  $it") }
+        }
+        fun tap(text: String) = compose.onNodeWithText(text).performClick()
+        show()
+        while (compose.onAllNodesWithText("Next").fetchSemanticsNodes().isNotEmpty()) tap("Next").also { show() }
+        tap("Get started")
+        show()
+        tap("Agree")
+        show()
+        tap("Developer")
+        tap("Beginner")
+        tap("Done")
+        // the catalog answers from its own thread: give the home screen time to name the boards
+        idleUntil(10_000) { catalog.requests > 0 }
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        show()
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         scenario.onActivity { decor.draw(Canvas(bitmap)) }
         val out = File(System.getProperty("screenshot.dir", "target"), "start.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${out.absolutePath}")
-        println("texts on screen:")
-        screenTexts(decor).forEach { println("  $it") }
     }
 
     private fun screenTexts(root: View): List<String> {
