@@ -8,8 +8,11 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** Serves [json] (by default the app's src/main/assets/catalog.json) as the catalog file. */
-class CatalogServer(private val json: String = File("src/main/assets/catalog.json").readText()) {
+/** Serves [json] (by default the app's src/main/assets/catalog.json) as the catalog file, and [files] by name. */
+class CatalogServer(
+    private val json: String = File("src/main/assets/catalog.json").readText(),
+    private val files: Map<String, ByteArray> = emptyMap()
+) {
     private var server: HttpServer? = null
 
     /** How many times the catalog was requested. */
@@ -26,6 +29,12 @@ class CatalogServer(private val json: String = File("src/main/assets/catalog.jso
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
+        }
+        files.forEach { (name, body) ->
+            s.createContext(basePath + name) { exchange ->
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
         }
         s.start()
         server = s

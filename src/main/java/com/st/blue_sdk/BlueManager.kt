@@ -8,6 +8,7 @@ import com.st.blue_sdk.features.FeatureResponse
 import com.st.blue_sdk.features.FeatureUpdate
 import com.st.blue_sdk.models.Node
 import com.st.blue_sdk.services.DebugMessage
+import com.st.blue_sdk.services.ota.FwUpgradeStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -75,4 +76,7 @@ interface BlueManager {
     suspend fun getBoardCatalog(): List<BoardFirmware>
 
     suspend fun getBoardsDescription(): List<BoardDescription>
+
+    /** Uploads the firmware [file] to the node: progress, then done or the error. */
+    fun upgradeFw(nodeId: String, file: ByteArray): Flow<FwUpgradeStatus>
 }

@@ -33,6 +33,7 @@ import com.st.blue_sdk.services.NodeServerConsumer
 import com.st.blue_sdk.services.NodeServerProducer
 import com.st.blue_sdk.services.NodeServiceConsumer
 import com.st.blue_sdk.services.NodeServiceProducer
+import com.st.blue_sdk.services.ota.FwUpgradeStatus
 import com.st.blue_sdk.services.ota.OtaService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -291,4 +292,6 @@ class BlueManagerImpl @Inject constructor(
     override suspend fun getBoardCatalog(): List<BoardFirmware> = catalog.getBoardCatalog()
 
     override suspend fun getBoardsDescription(): List<BoardDescription> = catalog.getBoardsDescription()
+
+    override fun upgradeFw(nodeId: String, file: ByteArray): Flow<FwUpgradeStatus> = otaService.upgradeFw(nodeId, file)
 }

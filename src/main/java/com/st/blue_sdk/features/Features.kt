@@ -26,6 +26,8 @@ import com.st.blue_sdk.features.gnss.Gnss
 import com.st.blue_sdk.features.heart_rate.HeartRate
 import com.st.blue_sdk.features.medical_signal.MedicalSignal
 import com.st.blue_sdk.features.tof_objects.TofObjects
+import com.st.blue_sdk.features.extended.ext_configuration.ExtConfiguration
+import com.st.blue_sdk.features.extended.fw_upgrade.FwUpgrade
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -60,6 +62,8 @@ object Features {
         TofObjects.ID to ::TofObjects,
         HeartRate.ID to ::HeartRate,
         MedicalSignal.ID to ::MedicalSignal,
+        ExtConfiguration.ID to ::ExtConfiguration,
+        FwUpgrade.ID to ::FwUpgrade,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */

@@ -71,8 +71,8 @@ enum class Demo(
     FlowDemo("Flow", com.st.flow_demo.R.drawable.flow_icon, listOf(), D::actionDemoListToFlowDemoFragment),
     CloudMqtt("Cloud MQTT", com.st.cloud_mqtt.R.drawable.cloud_mqtt_icon, listOf(), D::actionDemoListToCloudMqttFragment),
     CloudAzureIotCentral("Azure IoT Central", com.st.cloud_azure_iot_central.R.drawable.cloud_azure_iot_central_icon, listOf(), D::actionDemoListToCloudAzureIotCentralFragment),
-    ExtConfig("Board Configuration", com.st.ext_config.R.drawable.ext_config_icon, listOf(), D::actionDemoListToExtConfigDemoGraph),
-    FwUpgrade("Firmware Upgrade", com.st.ext_config.R.drawable.ic_file_upload, listOf(), { D.actionDemoListToFwUpgrade(it) });
+    ExtConfig("Board Configuration", com.st.ext_config.R.drawable.ext_config_icon, listOf(com.st.blue_sdk.features.extended.ext_configuration.ExtConfiguration.NAME), D::actionDemoListToExtConfigDemoGraph),
+    FwUpgrade("Firmware Upgrade", com.st.ext_config.R.drawable.ic_file_upload, listOf(com.st.blue_sdk.features.extended.fw_upgrade.FwUpgrade.NAME), { D.actionDemoListToFwUpgrade(it) });
 
     companion object {
         /** The demos that a node with features named [featureNames] can run, in this order. */

@@ -4,16 +4,48 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontFamily
 import androidx.fragment.app.viewModels
-import com.st.ui.theme.BlueMSTheme
+import com.st.ext_config.R
+import com.st.ui.composables.DemoLifecycle
+import com.st.ui.composables.demoComposeView
+import com.st.ui.theme.LocalDimensions
 import dagger.hilt.android.AndroidEntryPoint
 
+/** Asks the node for its certificate and shows it. */
 @AndroidEntryPoint
 class CertRequestFragment : Hilt_CertRequestFragment() {
     private val viewModel: CertViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply { setContent { BlueMSTheme { Text("Certificate request") } } }
+        demoComposeView { nodeId ->
+            DemoLifecycle(nodeId, viewModel::requestCert) {}
+            CertScreen(stringResource(R.string.st_extConfig_boardSecurity_certRequest), viewModel) {}
+        }
+}
+
+/** A certificate screen: [title], the [input] part, then the board's answer. */
+@Composable
+internal fun CertScreen(title: String, viewModel: CertViewModel, input: @Composable () -> Unit) {
+    val answer by viewModel.answer.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(LocalDimensions.current.paddingMedium),
+        verticalArrangement = Arrangement.spacedBy(LocalDimensions.current.paddingNormal)) {
+        Text(title, style = MaterialTheme.typography.titleMedium)
+        input()
+        answer?.let { SelectionContainer { Text(it, fontFamily = FontFamily.Monospace) } }
+    }
 }

@@ -8,4 +8,7 @@ data class BanksStatus(
     val currentBank: Int = 1,
     val fwId1: String = "",
     val fwId2: String = ""
-) : java.io.Serializable
+) : java.io.Serializable {
+    val currentFwId: String get() = if (currentBank == 2) fwId2 else fwId1
+    val otherFwId: String get() = if (currentBank == 2) fwId1 else fwId2
+}
