@@ -58,7 +58,7 @@ fun FakeBoard.playConfigBoard(
             val c = ExtConfiguration.json.decodeFromString(ExtConfigCommand.serializer(), String(cmd.payload))
             val answer = when (c.command) {
                 "ReadCommand" -> ExtConfigAnswer(c.command, commands = commands)
-                !in commands -> ExtConfigAnswer(c.command, error = "Unknown command ${c.command}")
+                !in commands + CUSTOM_COMMANDS.map { it.name } -> ExtConfigAnswer(c.command, error = "Unknown command ${c.command}")
                 "ReadBanksFwId" -> ExtConfigAnswer(c.command, banksStatus = banks)
                 "ReadCustomCommand" -> ExtConfigAnswer(c.command, customCommands = CUSTOM_COMMANDS)
                 "ReadCert" -> ExtConfigAnswer(c.command, text = cert)

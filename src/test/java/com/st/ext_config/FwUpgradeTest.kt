@@ -5,10 +5,12 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -52,17 +54,18 @@ class FwUpgradeTest {
         """{"ble_dev_id": "0x0A", "ble_fw_id": "$fwId", "brd_name": "Cfg", "fw_name": "$name", "fw_version": "1.${fwId.last()}",
         "fota": {"type": "yes"${url?.let { ", \"fw_url\": \"$it\"" } ?: ""}}}"""
 
-    /** Starts the app with a catalog of firmwares for board 0x0A (files at [base]) and one of another board. */
-    private fun start(base: String) {
+    /** Starts the app with a catalog of firmwares for board 0x0A (files at [base]), one of another board and [more]. */
+    private fun start(base: String, more: String = "") {
         val server = CatalogServer("""{"firmwares": [${fw("0x01", "CONF-A", base + "a.bin")}, ${fw("0x02", "CONF-B", base + "fw.bin")},
-            ${fw("0x03", "CONF-NOFILE", null)}, ${fw("0x04", "OTHER-BOARD", base + "fw.bin").replace("0x0A", "0x0B")}]}""")
+            ${fw("0x03", "CONF-NOFILE", null)}, ${fw("0x04", "OTHER-BOARD", base + "fw.bin").replace("0x0A", "0x0B")}$more]}""")
         catalog = server
         ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("board_catalog", Context.MODE_PRIVATE).edit()
             .putString(BoardCatalogRepoImpl.PREF_CUSTOM_DB_URL, server.start()).commit()
         ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun board() = FakeBoard("AA:BB:CC:07:02:01", "Cfg", 0x0A, 0x01, listOf(ExtConfiguration.ID, FwUpgrade.ID))
 
@@ -77,13 +80,13 @@ class FwUpgradeTest {
         val showcase = openShowcase(activity, board)
         compose.onNodeWithText("Board Configuration").performClick()
         waitFor("Firmware download")
-        compose.onNodeWithText("Firmware download").performClick()
+        compose.onNodeWithText("Firmware download").performScrollTo().performClick()
         waitFor("CONF-B v1.2")
         compose.onNodeWithText("Running firmware: CONF-A v1.1").assertExists()
         compose.onNodeWithText("Other bank's firmware: CONF-B v1.2").assertExists()
-        compose.onNodeWithText("CONF-A v1.1").assertExists()
+        compose.onAllNodes(hasText("Install")).assertCountEquals(2)
         listOf("CONF-NOFILE", "OTHER-BOARD").forEach { compose.onNode(hasText(it, substring = true)).assertDoesNotExist() }
-        compose.onAllNodes(hasText("Install"))[1].performClick()
+        compose.onAllNodes(hasText("Install"))[1].performScrollTo().performClick()
         compose.waitForIdle()
         assertEquals(R.id.fwUpgrade, showcase.innerNav.currentDestination?.id)
         compose.onNodeWithText("Firmware file: ${base}fw.bin").assertExists()
@@ -94,13 +97,27 @@ class FwUpgradeTest {
     }
 
     @Test
+    fun newerFirmwareNoticeLeadsToTheUpgradeOfItsFile() {
+        val base = fwServer.start()
+        start(base, ", " + fw("0x05", "CONF-A", base + "fw.bin"))
+        val showcase = openShowcase(activity, board().apply { playConfigBoard() })
+        waitFor("New firmware available")
+        compose.onNodeWithText("Available firmware: CONF-A v1.5").assertExists()
+        compose.onNodeWithText("Install").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.fwUpgrade, showcase.innerNav.currentDestination?.id)
+        compose.onNodeWithText("Firmware file: ${base}fw.bin").assertExists()
+        compose.onNodeWithText("Select file").assertDoesNotExist()
+    }
+
+    @Test
     fun aChosenFileThatArrivesDamagedIsRejected() {
         start("http://127.0.0.1:1/")
         val board = board().apply { playConfigBoard(damage = { it.copyOf().also { d -> d[10] = 0 } }) }
         openShowcase(activity, board)
         compose.menu("Firmware update")
         compose.onNodeWithText("Select file").performClick()
-        val file = File.createTempFile("fw", ".bin").apply { writeBytes(firmware) }
+        val file = File.createTempFile("firmware", ".bin").apply { writeBytes(firmware) }
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))

@@ -34,7 +34,8 @@ class OtaRulesTest {
     private val file = ByteArray(45) { (it * 7).toByte() }
 
     private fun upload(board: FakeBoard, nodeId: String = connect(activity, board)): List<FwUpgradeStatus> {
-        val result = GlobalScope.async { blueManager(activity).upgradeFw(nodeId, file).toList() }
+        val flow = blueManager(activity).upgradeFw(nodeId, file)
+        val result = GlobalScope.async { flow.toList() }
         idleUntil { result.isCompleted }
         return result.getCompleted()
     }
