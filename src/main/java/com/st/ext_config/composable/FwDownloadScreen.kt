@@ -36,7 +36,6 @@ fun FwDownloadScreen(
     val state by viewModel.state.collectAsState()
     val dim = LocalDimensions.current
     Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(dim.paddingNormal)) {
-        bankType?.let { Text("${stringResource(R.string.st_extConfig_fwDownload_currentBankLabel)} ${it.currentBank}") }
         Text("${stringResource(R.string.st_extConfig_fwDownload_currentFwLabel)} ${state.currentFw}")
         state.otherFw?.let { Text("${stringResource(R.string.st_extConfig_fwDownload_otherFwLabel)} $it") }
         Text(stringResource(R.string.st_extConfig_fwDownload_compatibleFwLabel), style = MaterialTheme.typography.titleMedium)
@@ -45,8 +44,7 @@ fun FwDownloadScreen(
             Card(Modifier.fillMaxWidth()) {
                 Column(Modifier.padding(dim.paddingNormal)) {
                     Text("${fw.fwName} v${fw.fwVersion}", style = MaterialTheme.typography.titleSmall)
-                    if (fw.fwDesc.isNotEmpty()) Text("${stringResource(R.string.st_extConfig_fwDownload_descriptionLabel)} ${fw.fwDesc}")
-                    fw.changelog?.let { Text("${stringResource(R.string.st_extConfig_fwDownload_changeLogTitle)} $it") }
+                    Text(fw.fwDesc)
                     Button(onClick = {
                         navController.navigate(FwDownloadFragmentDirections.actionFwDownloadFragmentToFwUpgrade(nodeId, fw.fota.fwUrl!!))
                     }) { Text(stringResource(R.string.st_extConfig_fwDownload_installBtn)) }

@@ -68,14 +68,9 @@ class OtaServiceImpl @Inject constructor(
             return withTimeoutOrNull(ANSWER_TIMEOUT_MS) { statuses.receive() }
         }
         val crc = CRC32().apply { update(file) }.value.toInt()
-        val error = when {
-            !service.setNotifications(listOf(feature), true) -> FwUpgradeError.CONNECTION
-            else -> when (command(FwUpgrade.START, file.size.toInt32Bytes() + crc.toInt32Bytes())) {
-                FwUpgrade.READY -> sendChunks(service.hal, file) ?: verdict(command(FwUpgrade.END))
-                null -> FwUpgradeError.CONNECTION
-                else -> FwUpgradeError.REFUSED
-            }
-        }
+        val error = if (!service.setNotifications(listOf(feature), true)) FwUpgradeError.CONNECTION
+        else errorOf(command(FwUpgrade.START, file.size.toInt32Bytes() + crc.toInt32Bytes()))
+            ?: sendChunks(service.hal, file) ?: errorOf(command(FwUpgrade.END))
         listener.cancel()
         error
     }
@@ -90,8 +85,8 @@ class OtaServiceImpl @Inject constructor(
         return null
     }
 
-    private fun verdict(status: Int?): FwUpgradeError? = when (status) {
-        FwUpgrade.DONE -> null
+    private fun errorOf(status: Int?): FwUpgradeError? = when (status) {
+        FwUpgrade.OK -> null
         FwUpgrade.WRONG_LENGTH -> FwUpgradeError.WRONG_LENGTH
         FwUpgrade.WRONG_CHECKSUM -> FwUpgradeError.WRONG_CHECKSUM
         null -> FwUpgradeError.CONNECTION

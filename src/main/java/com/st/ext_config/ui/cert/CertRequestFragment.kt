@@ -7,15 +7,21 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
@@ -35,6 +41,23 @@ class CertRequestFragment : Hilt_CertRequestFragment() {
         demoComposeView { nodeId ->
             DemoLifecycle(nodeId, viewModel::requestCert) {}
             CertScreen(stringResource(R.string.st_extConfig_boardSecurity_certRequest), viewModel) {}
+        }
+}
+
+/** Registers the certificate the user pastes to the node. */
+@AndroidEntryPoint
+class CertRegistrationFragment : Hilt_CertRegistrationFragment() {
+    private val viewModel: CertViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        demoComposeView { nodeId ->
+            CertScreen(stringResource(R.string.st_extConfig_boardSecurity_certRegistration), viewModel) {
+                var cert by remember { mutableStateOf("") }
+                OutlinedTextField(cert, { cert = it }, Modifier.fillMaxWidth(), label = { Text("Certificate") }, minLines = 4)
+                Button(onClick = { viewModel.registerCert(nodeId, cert) }, enabled = cert.isNotBlank()) {
+                    Text(stringResource(R.string.st_extConfig_boardSecurity_registerCert))
+                }
+            }
         }
 }
 

@@ -34,6 +34,7 @@ import androidx.navigation.fragment.findNavController
 import com.st.blue_sdk.features.extended.ext_configuration.CustomCommand
 import com.st.blue_sdk.features.extended.ext_configuration.ExtConfigCommand
 import com.st.ext_config.R
+import com.st.ext_config.R.string as S
 import com.st.ui.composables.DemoLifecycle
 import com.st.ui.composables.demoComposeView
 import com.st.ui.theme.ErrorText
@@ -53,33 +54,33 @@ class ExtConfigFragment : Hilt_ExtConfigFragment() {
 
 /** The cards of commands: title, then each command's name and label. */
 private val cards = listOf(
-    R.string.st_extConfig_boardReport_cardTitle to listOf(
-        "UID" to R.string.st_extConfig_boardReport_uid, "VersionFw" to R.string.st_extConfig_boardReport_versionFirmware,
-        "Info" to R.string.st_extConfig_boardReport_info, "Help" to R.string.st_extConfig_boardReport_help,
-        "PowerStatus" to R.string.st_extConfig_boardReport_powerStatus
+    S.st_extConfig_boardReport_cardTitle to listOf(
+        "UID" to S.st_extConfig_boardReport_uid, "VersionFw" to S.st_extConfig_boardReport_versionFirmware,
+        "Info" to S.st_extConfig_boardReport_info, "Help" to S.st_extConfig_boardReport_help,
+        "PowerStatus" to S.st_extConfig_boardReport_powerStatus
     ),
-    R.string.st_extConfig_boardControl_cardTitle to listOf(
-        "DFU" to R.string.st_extConfig_boardControl_dfu, "Off" to R.string.st_extConfig_boardControl_off,
-        "BanksSwap" to R.string.st_extConfig_boardControl_swap, "ReadBanksFwId" to R.string.st_extConfig_boardControl_download
+    S.st_extConfig_boardControl_cardTitle to listOf(
+        "DFU" to S.st_extConfig_boardControl_dfu, "Off" to S.st_extConfig_boardControl_off,
+        "BanksSwap" to S.st_extConfig_boardControl_swap, "ReadBanksFwId" to S.st_extConfig_boardControl_download
     ),
-    R.string.st_extConfig_boardSettings_cardTitle to listOf(
-        "SetName" to R.string.st_extConfig_boardSettings_setName, "SetDate" to R.string.st_extConfig_boardSettings_setDate,
-        "SetTime" to R.string.st_extConfig_boardSettings_setTime, "SetWiFi" to R.string.st_extConfig_boardSettings_setWiFiCredentials,
-        "ReadSensorsConfig" to R.string.st_extConfig_boardSettings_sensorsConfiguration,
-        "ReadCustomCommand" to R.string.st_extConfig_boardSettings_readCustomCommands
+    S.st_extConfig_boardSettings_cardTitle to listOf(
+        "SetName" to S.st_extConfig_boardSettings_setName, "SetDate" to S.st_extConfig_boardSettings_setDate,
+        "SetTime" to S.st_extConfig_boardSettings_setTime, "SetWiFi" to S.st_extConfig_boardSettings_setWiFiCredentials,
+        "ReadSensorsConfig" to S.st_extConfig_boardSettings_sensorsConfiguration,
+        "ReadCustomCommand" to S.st_extConfig_boardSettings_readCustomCommands
     ),
-    R.string.st_extConfig_boardSecurity_cardTitle to listOf(
-        "ReadCert" to R.string.st_extConfig_boardSecurity_certRequest, "SetCert" to R.string.st_extConfig_boardSecurity_certRegistration,
-        "ChangePIN" to R.string.st_extConfig_boardSecurity_changePin, "ClearDB" to R.string.st_extConfig_boardSecurity_clearDb
+    S.st_extConfig_boardSecurity_cardTitle to listOf(
+        "ReadCert" to S.st_extConfig_boardSecurity_certRequest, "SetCert" to S.st_extConfig_boardSecurity_certRegistration,
+        "ChangePIN" to S.st_extConfig_boardSecurity_changePin, "ClearDB" to S.st_extConfig_boardSecurity_clearDb
     )
 )
 
 /** The commands that ask for text first: the labels of their fields (sent as lines of the string argument). */
 private val inputs = mapOf(
-    "SetName" to listOf(R.string.st_extConfig_boardSettings_setNameTitle),
-    "SetWiFi" to listOf(R.string.st_extConfig_boardSettings_wifiSsid, R.string.st_extConfig_boardSettings_wifiPassword,
-        R.string.st_extConfig_boardSettings_wifiSecurityType),
-    "ChangePIN" to listOf(R.string.st_extConfig_boardSecurity_changePinDialogTitle)
+    "SetName" to listOf(S.st_extConfig_boardSettings_setNameTitle),
+    "SetWiFi" to listOf(S.st_extConfig_boardSettings_wifiSsid, S.st_extConfig_boardSettings_wifiPassword,
+        S.st_extConfig_boardSettings_wifiSecurityType),
+    "ChangePIN" to listOf(S.st_extConfig_boardSecurity_changePinDialogTitle)
 )
 
 /** An open input dialog: title, field labels, the check of the values and what to do with them. */
@@ -125,7 +126,7 @@ fun ExtConfigScreen(viewModel: ExtConfigViewModel, nodeId: String, nav: NavContr
             }
             if (offered.isNotEmpty()) CommandCard(stringResource(title), offered)
         }
-        if (custom.isNotEmpty()) CommandCard(stringResource(R.string.st_extConfig_customCommands_cardTitle), custom.map { it.name to { onCustom(it) } })
+        if (custom.isNotEmpty()) CommandCard(stringResource(S.st_extConfig_customCommands_cardTitle), custom.map { it.name to { onCustom(it) } })
     }
     input?.let { InputDialog(it) { input = null } }
 }
@@ -146,7 +147,7 @@ private fun InputDialog(input: Input, close: () -> Unit) {
         text = {
             Column {
                 input.labels.forEachIndexed { i, label -> OutlinedTextField(values[i], { values[i] = it; invalid = false }, label = { Text(label) }) }
-                if (invalid) Text(stringResource(R.string.st_extConfig_customCommands_error), color = ErrorText)
+                if (invalid) Text(stringResource(S.st_extConfig_customCommands_error), color = ErrorText)
             }
         },
         confirmButton = {

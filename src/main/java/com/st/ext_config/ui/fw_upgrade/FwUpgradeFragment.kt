@@ -40,6 +40,17 @@ class FwUpgradeFragment : Hilt_FwUpgradeFragment() {
         demoComposeView { nodeId -> FwUpgradeScreen(viewModel, nodeId, arguments?.getString("url"), locked = true) }
 }
 
+/** The upgrade opened from the showcase: with a firmware file to pick, or the given "fwUrl" ("fwLock": no other). */
+@AndroidEntryPoint
+class FwUpgradeDirectFragment : Hilt_FwUpgradeDirectFragment() {
+    private val viewModel: FwUpgradeViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        demoComposeView { nodeId ->
+            FwUpgradeScreen(viewModel, nodeId, arguments?.getString("fwUrl"), arguments?.getBoolean("fwLock") == true)
+        }
+}
+
 /** The firmware file ([url], or one the user picks unless [locked]), the upgrade button, its progress and result. */
 @Composable
 internal fun FwUpgradeScreen(viewModel: FwUpgradeViewModel, nodeId: String, url: String?, locked: Boolean) {

@@ -10,9 +10,9 @@ import com.st.blue_sdk.logger.Loggable
 /**
  * Firmware upload. The app announces the file with command [START] (payload: length and CRC-32,
  * uint32 LE each), writes it in chunks of at most [CHUNK_SIZE] bytes to this feature's
- * characteristic, then sends command [END]. The board notifies its status on the characteristic:
- * status byte ([READY], [DONE], [REFUSED], [WRONG_LENGTH], [WRONG_CHECKSUM]), then the length and
- * CRC-32 of what it has received (uint32 LE each).
+ * characteristic, then sends command [END]. The board answers each command with a notification:
+ * status byte ([OK]: ready after START, file checked after END; else [REFUSED], [WRONG_LENGTH] or
+ * [WRONG_CHECKSUM]), then the length and CRC-32 of what it has received (uint32 LE each).
  */
 class FwUpgrade : Feature<FwUpgradeInfo>(NAME, ID) {
     companion object {
@@ -21,11 +21,10 @@ class FwUpgrade : Feature<FwUpgradeInfo>(NAME, ID) {
         const val START = 0x01
         const val END = 0x02
         const val CHUNK_SIZE = 20
-        const val READY = 0
-        const val DONE = 1
-        const val REFUSED = 2
-        const val WRONG_LENGTH = 3
-        const val WRONG_CHECKSUM = 4
+        const val OK = 0
+        const val REFUSED = 1
+        const val WRONG_LENGTH = 2
+        const val WRONG_CHECKSUM = 3
     }
 
     override fun extractData(timestamp: Long, data: ByteArray, dataOffset: Int): FeatureUpdate<FwUpgradeInfo> {
