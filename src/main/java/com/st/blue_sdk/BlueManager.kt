@@ -10,6 +10,7 @@ import com.st.blue_sdk.features.FeatureUpdate
 import com.st.blue_sdk.features.extended.pnpl.DtmiModel
 import com.st.blue_sdk.models.Node
 import com.st.blue_sdk.services.DebugMessage
+import com.st.blue_sdk.services.ota.FwUpgradeStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -85,4 +86,7 @@ interface BlueManager {
 
     /** The device model of [customDtmi], else of the node's catalog firmware; null when there is none. */
     suspend fun getDtmiModel(nodeId: String, customDtmi: String? = null): DtmiModel?
+
+    /** Uploads the firmware [file] to the node: progress, then done or the error. */
+    fun upgradeFw(nodeId: String, file: ByteArray): Flow<FwUpgradeStatus>
 }

@@ -35,6 +35,7 @@ import com.st.blue_sdk.services.NodeServerConsumer
 import com.st.blue_sdk.services.NodeServerProducer
 import com.st.blue_sdk.services.NodeServiceConsumer
 import com.st.blue_sdk.services.NodeServiceProducer
+import com.st.blue_sdk.services.ota.FwUpgradeStatus
 import com.st.blue_sdk.services.ota.OtaService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -308,4 +309,6 @@ class BlueManagerImpl @Inject constructor(
             context.assets.open("dtmi/${DtmiModel.fileName(dtmi)}.json").bufferedReader().use { DtmiModel.parse(it.readText()) }
         }.onFailure { Log.w(TAG, "no model for $dtmi", it) }.getOrNull()
     }
+
+    override fun upgradeFw(nodeId: String, file: ByteArray): Flow<FwUpgradeStatus> = otaService.upgradeFw(nodeId, file)
 }

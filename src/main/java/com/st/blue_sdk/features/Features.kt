@@ -46,6 +46,8 @@ import com.st.blue_sdk.features.beam_forming.BeamForming
 import com.st.blue_sdk.features.direction_of_arrival.DirectionOfArrival
 import com.st.blue_sdk.features.extended.pnpl.PnPL
 import com.st.blue_sdk.features.extended.raw_pnpl.RawPnplControlled
+import com.st.blue_sdk.features.extended.ext_configuration.ExtConfiguration
+import com.st.blue_sdk.features.extended.fw_upgrade.FwUpgrade
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
@@ -100,6 +102,8 @@ object Features {
         DirectionOfArrival.ID to ::DirectionOfArrival,
         PnPL.ID to ::PnPL,
         RawPnplControlled.ID to ::RawPnplControlled,
+        ExtConfiguration.ID to ::ExtConfiguration,
+        FwUpgrade.ID to ::FwUpgrade,
     )
 
     /** A new instance of the feature with [id], or null for an id the SDK does not know. */
