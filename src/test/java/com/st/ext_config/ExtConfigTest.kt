@@ -64,8 +64,8 @@ class ExtConfigTest {
         "fw_name": "$name", "fw_version": "1.$fwId", "fota": {"type": "yes"${url?.let { ", \"fw_url\": \"$it\"" } ?: ""}}}"""
 
     /** Starts the app with a catalog of board 0x0A's firmwares (one with no file) and one of another board; opens the showcase. */
-    private fun open() = CatalogServer("""{"firmwares": [${fw(1, "CONF-A", base + "a.bin")}, ${fw(2, "CONF-B", base + "fw.bin")},
-        ${fw(3, "CONF-NOFILE", null)}, ${fw(4, "OTHER-BOARD", base).replace("0x0A", "0x0B")}]}""").let { server ->
+    private fun open(more: String = "") = CatalogServer("""{"firmwares": [${fw(1, "CONF-A", base + "a.bin")}, ${fw(2, "CONF-B", base + "fw.bin")},
+        ${fw(3, "CONF-NOFILE", null)}, ${fw(4, "OTHER-BOARD", base).replace("0x0A", "0x0B")}$more]}""").let { server ->
         catalog = server
         ApplicationProvider.getApplicationContext<Application>().getSharedPreferences("board_catalog", Context.MODE_PRIVATE).edit()
             .putString(BoardCatalogRepoImpl.PREF_CUSTOM_DB_URL, server.start()).commit()
@@ -154,5 +154,17 @@ class ExtConfigTest {
         compose.onNodeWithText("Upgrade").performClick()
         waitFor("Upgrade failed: wrong checksum received")
         assertArrayEquals(firmware, received)
+    }
+
+    @Test
+    fun newerFirmwareNoticeLeadsToTheUpgradeOfItsFile() {
+        board.playConfigBoard()
+        val showcase = open(", " + fw(5, "CONF-A", base + "fw.bin")).second
+        waitFor("New firmware available")
+        compose.onNodeWithText("Available firmware: CONF-A v1.5").assertExists()
+        compose.onNodeWithText("Install").performClick()
+        compose.waitForIdle()
+        assertEquals(R.id.fwUpgrade, showcase.innerNav.currentDestination?.id)
+        compose.onNodeWithText("Firmware file: ${base}fw.bin").assertExists()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.st.blue_sdk.BlueManager
+import com.st.blue_sdk.board_catalog.models.BoardFirmware
 import com.st.blue_sdk.models.Node
 import com.st.blue_sdk.models.NodeState
 import com.st.blue_sdk.services.audio.AudioService
@@ -36,6 +37,8 @@ class DemoShowCaseViewModel @Inject constructor(
     companion object {
         /** StPreferences key of the DTMI the user gave in place of the catalog's one. */
         const val CUSTOM_DTMI_KEY = "custom_dtmi"
+        /** StPreferences key of the newer firmware the user asked not to be told of again. */
+        const val FW_NOTICE_SKIP_KEY = "fw_notice_skip"
         private val DTMI = Regex("^dtmi:[A-Za-z](\\w*[A-Za-z0-9])?(:[A-Za-z](\\w*[A-Za-z0-9])?)*;[1-9][0-9]{0,8}$")
 
         fun isValidDtmi(dtmi: String) = DTMI.matches(dtmi)
@@ -54,9 +57,14 @@ class DemoShowCaseViewModel @Inject constructor(
         if (this.nodeId != null) return
         this.nodeId = nodeId
         var reported = false
+        var checkedFw = false
         viewModelScope.launch {
             blueManager.connectToNode(nodeId).collect { node ->
                 _node.value = node
+                if (!checkedFw && node.catalogInfo != null) {
+                    checkedFw = true
+                    _newFw.value = newerFw(node.catalogInfo)
+                }
                 if (!reported && node.connectionStatus.current == NodeState.Ready) {
                     reported = true
                     appAnalyticsService.forEach {
@@ -65,6 +73,22 @@ class DemoShowCaseViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    private val _newFw = MutableStateFlow<BoardFirmware?>(null)
+    /** A newer version of the node's firmware that the catalog offers, unless the user chose not to be told. */
+    val newFw: StateFlow<BoardFirmware?> = _newFw.asStateFlow()
+
+    private fun version(fw: BoardFirmware) = fw.fwVersion.split('.').joinToString("") { it.padStart(6, '0') }
+
+    private suspend fun newerFw(fw: BoardFirmware): BoardFirmware? = runCatching { blueManager.getBoardCatalog() }.getOrDefault(emptyList())
+        .filter { it.bleDevId == fw.bleDevId && it.fwName == fw.fwName && it.fota.fwUrl != null && version(it) > version(fw) }
+        .maxByOrNull(::version)?.takeIf { stPreferences.getString(FW_NOTICE_SKIP_KEY) != "${it.bleDevId} ${it.fwName} ${it.fwVersion}" }
+
+    /** Closes the newer-firmware notice; with [skip] it is not shown again for that firmware. */
+    fun closeNewFw(skip: Boolean) {
+        if (skip) _newFw.value?.let { stPreferences.putString(FW_NOTICE_SKIP_KEY, "${it.bleDevId} ${it.fwName} ${it.fwVersion}") }
+        _newFw.value = null
     }
 
     fun demos(nodeId: String): List<Demo> = Demo.availableFor(blueManager.nodeFeatures(nodeId).map { it.name })

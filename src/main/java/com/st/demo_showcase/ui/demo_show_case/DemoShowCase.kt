@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -60,7 +61,7 @@ class DemoShowCase : Hilt_DemoShowCase() {
         viewModel.connect(nodeId)
         val binding = DemoShowcaseBinding.inflate(inflater, container, false)
         binding.composeView.setContent { BlueMSTheme { TopBar() } }
-        binding.composeViewDialog.setContent { BlueMSTheme { Dialogs() } }
+        binding.composeViewDialog.setContent { BlueMSTheme { Dialogs(); NewFwDialog() } }
         return binding.root
     }
 
@@ -130,6 +131,32 @@ class DemoShowCase : Hilt_DemoShowCase() {
             },
             confirmButton = { TextButton(onClick = { if (viewModel.saveCustomDtmi(dtmi)) close() else invalid = true }) { Text("Save") } },
             dismissButton = { TextButton(onClick = close) { Text("Cancel") } })
+    }
+
+    /** The catalog's newer firmware for the node: install leads to the upgrade with its file. */
+    @Composable
+    private fun NewFwDialog() {
+        val fw = viewModel.newFw.collectAsState().value ?: return
+        var skip by remember { mutableStateOf(false) }
+        AlertDialog(onDismissRequest = { viewModel.closeNewFw(skip) }, title = { Text(stringResource(R.string.st_demoShowcase_fwUpdate_newFwTitle)) },
+            text = {
+                Column {
+                    Text("${stringResource(R.string.st_demoShowcase_fwUpdate_currentFwLabel)} ${viewModel.node.value?.firmwareName}")
+                    Text("${stringResource(R.string.st_demoShowcase_fwUpdate_availableFwLabel)} ${fw.fwName} v${fw.fwVersion}")
+                    fw.changelog?.let { Text("${stringResource(R.string.st_demoShowcase_fwUpdate_changelogLabel)} $it") }
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(skip, { skip = it })
+                        Text(stringResource(R.string.st_demoShowcase_fwUpdate_doNotAskAgain))
+                    }
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    viewModel.closeNewFw(skip)
+                    nav.navigate(R.id.fwUpgrade, bundleOf("nodeId" to nodeId, "fwUrl" to fw.fota.fwUrl, "fwLock" to true))
+                }) { Text(stringResource(R.string.st_demoShowcase_fwUpdate_installBtn)) }
+            },
+            dismissButton = { TextButton(onClick = { viewModel.closeNewFw(skip) }) { Text(stringResource(R.string.st_demoShowcase_fwUpdate_cancelBtn)) } })
     }
 
     private fun describe(fw: BoardFirmware) = listOfNotNull(
