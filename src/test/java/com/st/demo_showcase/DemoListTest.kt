@@ -15,6 +15,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.st.testing.FirstRunDone
 import org.junit.Rule
+import android.content.Context
+import androidx.compose.ui.test.onAllNodesWithText
+import com.st.blue_sdk.board_catalog.BoardCatalogRepoImpl
+import com.st.stubs.CatalogServer
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -47,6 +51,22 @@ class DemoListTest {
         listed.forEach { demo ->
             assertTrue(demo.name, demo in Demo.availableFor(demo.features))
             demo.features.forEach { missing -> assertFalse(demo.name, demo in Demo.availableFor(demo.features - missing)) }
+        }
+    }
+
+    @Test
+    fun theCatalogFirmwareAddsAndRemovesDemos() {
+        val catalog = CatalogServer("""{"firmwares": [{"ble_dev_id": "0x0C", "ble_fw_id": "0x01", "brd_name": "X", "fw_name": "DECORATED",
+            "fw_version": "1.0", "demo_decorator": {"add": ["Legacy Demo"], "remove": ["Plot Data"]}}]}""")
+        compose.activity.getSharedPreferences("board_catalog", Context.MODE_PRIVATE).edit()
+            .putString(BoardCatalogRepoImpl.PREF_CUSTOM_DB_URL, catalog.start()).commit()
+        try {
+            openShowcase(compose.activity, FakeBoard("AA:BB:CC:00:04:03", "Deco", 0x0C, 0x01, listOf(COSensor.ID)))
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Legacy Demo").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Textual Monitor").assertExists()
+            compose.onNodeWithText("Plot Data").assertDoesNotExist()
+        } finally {
+            catalog.stop()
         }
     }
 }

@@ -91,7 +91,14 @@ class DemoShowCaseViewModel @Inject constructor(
         _newFw.value = null
     }
 
-    fun demos(nodeId: String): List<Demo> = Demo.availableFor(blueManager.nodeFeatures(nodeId).map { it.name })
+    /** The demos the node's features allow, plus those its catalog firmware adds, less those it removes. */
+    fun demos(nodeId: String): List<Demo> {
+        val decorator = blueManager.getNode(nodeId)?.catalogInfo?.demoDecorator
+        val allowed = Demo.availableFor(blueManager.nodeFeatures(nodeId).map { it.name })
+        return Demo.entries.filter { demo ->
+            (demo in allowed || decorator?.add?.contains(demo.displayName) == true) && decorator?.remove?.contains(demo.displayName) != true
+        }
+    }
 
     fun openDemo(demo: Demo) {
         closeDemo()

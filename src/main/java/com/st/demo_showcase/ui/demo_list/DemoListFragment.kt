@@ -39,7 +39,7 @@ class DemoListFragment : Hilt_DemoListFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         demoComposeView { nodeId ->
             val state by viewModel.node.collectAsState()
-            val demos = remember(state?.connectionStatus?.current) { viewModel.demos(nodeId) }
+            val demos = remember(state?.connectionStatus?.current, state?.catalogInfo) { viewModel.demos(nodeId) }
             DemoList(demos) { demo ->
                 viewModel.openDemo(demo)
                 findNavController().navigate(demo.directions(nodeId))
