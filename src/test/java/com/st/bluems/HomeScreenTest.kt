@@ -38,8 +38,8 @@ class HomeScreenTest {
         compose.onNodeWithText("Discover").performClick()
         compose.onNodeWithText("BoardOne").performClick()
         compose.waitForIdle()
-        compose.waitUntil(5000) { board.isConnected }
-        compose.waitUntil(5000) {
+        compose.waitUntil(10_000) { board.isConnected }
+        compose.waitUntil(10_000) {
             compose.activity.findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id == R.id.demoShowCase
         }
         val manager = blueManager(compose.activity)

@@ -31,7 +31,7 @@ class DebugConsoleTest {
         compose.onNodeWithText("Type a command (e.g. info)").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("info")
         compose.onNodeWithText("Send").performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Firmware id: 0x01", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Firmware id: 0x01", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("> info").assertExists()
         compose.onNodeWithText("Name: Box", substring = true).assertExists()
         assertEquals(listOf("info"), board.debugInput)

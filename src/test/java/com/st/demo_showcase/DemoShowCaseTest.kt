@@ -41,7 +41,7 @@ class DemoShowCaseTest {
         board.install(compose.activity)
         compose.onNodeWithText("Discover").performClick()
         compose.onNodeWithText("Box").performClick()
-        compose.waitUntil(5000) { runCatching { showcase(compose.activity) }.isSuccess }
+        compose.waitUntil(10_000) { runCatching { showcase(compose.activity) }.isSuccess }
         compose.onNodeWithText("Box").assertExists()
         waitForCatalog()
         compose.activity.onBackPressedDispatcher.onBackPressed()

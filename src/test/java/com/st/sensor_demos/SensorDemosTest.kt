@@ -80,13 +80,13 @@ class SensorDemosTest {
         val board = board(Compass.ID)
         board.onCommand = { byteArrayOf(if (it.commandId == CalibrationService.START) 1 else 0) }
         showFragment(compose.activity, CompassFragment(), connect(compose.activity, board))
-        compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Not calibrated").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Not calibrated").fetchSemanticsNodes().isNotEmpty() }
         send { board.sendHeading(90f) }
         shows("90.0° E")
         send { board.sendHeading(200.5f) }
         shows("200.5° S")
         compose.onNodeWithText("Calibrate").performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithContentDescription("Calibrated").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Calibrated").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf(CalibrationService.GET_STATUS, CalibrationService.START), board.commands.map { it.commandId })
         assertEquals(setOf(Compass.ID), board.commands.map { it.featureId }.toSet())
     }

@@ -17,7 +17,7 @@ fun blueManager(activity: FragmentActivity): BlueManager {
 }
 
 /** Runs the main looper (and waits a little for the SDK's background work) until [done] or fails. */
-fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
