@@ -62,9 +62,12 @@ class AudioDemosTest {
     }
 
     private fun FakeBoard.startAudio(codec: Int = AudioCodec.ADPCM) {
-        sendAudioCodec(codec, 8000)
-        compose.waitForIdle()
-        idleUntil { compose.onAllText("Codec: ${AudioCodec.CODECS[codec]}") }
+        // the view model subscribes on a background thread: announce until the screen has heard it
+        idleUntil {
+            sendAudioCodec(codec, 8000)
+            compose.waitForIdle()
+            compose.onAllText("Codec: ${AudioCodec.CODECS[codec]}")
+        }
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllText(text: String) =
