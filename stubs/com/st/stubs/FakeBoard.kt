@@ -42,7 +42,7 @@ class FakeBoard(
     data class Command(val featureId: Int, val commandId: Int, val payload: ByteArray)
 
     /** Every write of the app, in order: characteristic and bytes. */
-    val written = mutableListOf<Pair<UUID, ByteArray>>()
+    val written = java.util.concurrent.CopyOnWriteArrayList<Pair<UUID, ByteArray>>()
     val commands: List<Command> get() = written.filter { it.first == GattProfile.COMMAND }.map { (_, b) ->
         Command(b[0].toInt() and 0xFF or ((b[1].toInt() and 0xFF) shl 8), b[2].toInt() and 0xFF, b.copyOfRange(3, b.size))
     }

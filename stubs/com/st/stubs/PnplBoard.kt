@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream
 class PnplBoard(val board: FakeBoard, status: String) {
     val status: MutableMap<String, MutableMap<String, JsonElement>> =
         Json.parseToJsonElement(status).jsonObject.mapValues { it.value.jsonObject.toMutableMap() }.toMutableMap()
-    val messages = mutableListOf<JsonObject>()
+    val messages = java.util.concurrent.CopyOnWriteArrayList<JsonObject>()
     private val buffer = ByteArrayOutputStream()
 
     init {
