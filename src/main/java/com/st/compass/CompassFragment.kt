@@ -43,14 +43,10 @@ class CompassFragment : Hilt_CompassFragment() {
 fun CompassDemoScreen(modifier: Modifier, viewModel: CompassViewModel, nodeId: String) {
     DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
     val heading by viewModel.heading.collectAsState()
-    val calibrated by viewModel.calibrated.collectAsState()
     val dim = LocalDimensions.current
     Column(modifier.padding(dim.paddingMedium), horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(dim.paddingMedium)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(dim.paddingNormal)) {
-            CalibrationIcon(calibrated == true)
-            Button(onClick = { viewModel.startCalibration(nodeId) }) { Text("Calibrate") }
-        }
+        CalibrationRow(viewModel, nodeId)
         Box(Modifier.fillMaxWidth(0.8f).aspectRatio(1f), contentAlignment = Alignment.Center) {
             Image(painterResource(R.drawable.compass_background), null, Modifier.fillMaxSize())
             Image(painterResource(R.drawable.compass_needle), "Needle", Modifier.fillMaxSize(0.6f).rotate(heading ?: 0f))
@@ -59,9 +55,15 @@ fun CompassDemoScreen(modifier: Modifier, viewModel: CompassViewModel, nodeId: S
     }
 }
 
-/** The calibration status icon, described for accessibility. */
+/** The calibration status icon, described for accessibility, and the button that starts a calibration. */
 @Composable
-fun CalibrationIcon(calibrated: Boolean) = Image(
-    painterResource(if (calibrated) R.drawable.compass_calibration_calibrated else R.drawable.compass_calibration_uncalibrated),
-    if (calibrated) "Calibrated" else "Not calibrated", Modifier.size(LocalDimensions.current.imageNormal)
-)
+fun CalibrationRow(viewModel: CalibratedDemoViewModel<*>, nodeId: String) {
+    val calibrated = viewModel.calibrated.collectAsState().value == true
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(LocalDimensions.current.paddingNormal)) {
+        Image(
+            painterResource(if (calibrated) R.drawable.compass_calibration_calibrated else R.drawable.compass_calibration_uncalibrated),
+            if (calibrated) "Calibrated" else "Not calibrated", Modifier.size(LocalDimensions.current.imageNormal)
+        )
+        Button(onClick = { viewModel.startCalibration(nodeId) }) { Text("Calibrate") }
+    }
+}

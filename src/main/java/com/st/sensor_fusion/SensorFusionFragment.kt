@@ -7,12 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +22,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.fragment.app.viewModels
-import com.st.compass.CalibrationIcon
+import com.st.compass.CalibrationRow
 import com.st.ui.composables.DemoLifecycle
 import com.st.ui.composables.demoComposeView
 import com.st.ui.theme.LocalDimensions
@@ -49,14 +47,10 @@ private val CORNERS = listOf(-1f, 1f).flatMap { z -> listOf(-0.6f to -1f, 0.6f t
 fun SensorFusionDemoScreen(modifier: Modifier, viewModel: SensorFusionViewModel, nodeId: String) {
     DemoLifecycle(nodeId, viewModel::startDemo, viewModel::stopDemo)
     val orientation by viewModel.orientation.collectAsState()
-    val calibrated by viewModel.calibrated.collectAsState()
     val dim = LocalDimensions.current
     Column(modifier.padding(dim.paddingMedium), horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(dim.paddingMedium)) {
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(dim.paddingNormal)) {
-            CalibrationIcon(calibrated == true)
-            Button(onClick = { viewModel.startCalibration(nodeId) }) { Text("Calibrate") }
-        }
+        CalibrationRow(viewModel, nodeId)
         val q = orientation ?: Quaternion(0f, 0f, 0f, 1f)
         Canvas(Modifier.fillMaxWidth(0.8f).aspectRatio(1f)) {
             val s = size.minDimension / 2.6f
