@@ -72,6 +72,12 @@ fun requireBytes(feature: String, data: ByteArray, dataOffset: Int, length: Int)
         throw IllegalArgumentException("$feature: ${data.size - dataOffset} bytes, $length needed")
 }
 
+/** The one-byte code at [dataOffset] of [feature]'s notification, as the field [label] that indexes [names]. */
+fun codeField(feature: String, label: String, names: List<String>, data: ByteArray, dataOffset: Int): FeatureField<Int> {
+    requireBytes(feature, data, dataOffset, 1)
+    return FeatureField(label, null, 0, names.lastIndex, data[dataOffset].toInt() and 0xFF)
+}
+
 fun ByteArray.getUInt16(offset: Int): Int =
     (this[offset].toInt() and 0xFF) or ((this[offset + 1].toInt() and 0xFF) shl 8)
 

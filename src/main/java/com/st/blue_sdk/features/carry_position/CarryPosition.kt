@@ -3,7 +3,7 @@ package com.st.blue_sdk.features.carry_position
 import com.st.blue_sdk.features.Feature
 import com.st.blue_sdk.features.FeatureField
 import com.st.blue_sdk.features.FeatureUpdate
-import com.st.blue_sdk.features.requireBytes
+import com.st.blue_sdk.features.codeField
 import com.st.blue_sdk.logger.Loggable
 import kotlinx.serialization.Serializable
 
@@ -16,9 +16,7 @@ class CarryPosition : Feature<CarryPositionInfo>(NAME, ID) {
     }
 
     override fun extractData(timestamp: Long, data: ByteArray, dataOffset: Int): FeatureUpdate<CarryPositionInfo> {
-        requireBytes(name, data, dataOffset, 1)
-        val code = data[dataOffset].toInt() and 0xFF
-        return FeatureUpdate(name, timestamp, data, 1, CarryPositionInfo(FeatureField("Position", null, 0, POSITIONS.lastIndex, code)))
+        return FeatureUpdate(name, timestamp, data, 1, CarryPositionInfo(codeField(name, "Position", POSITIONS, data, dataOffset)))
     }
 }
 

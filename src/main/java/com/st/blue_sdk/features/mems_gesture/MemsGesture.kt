@@ -3,7 +3,7 @@ package com.st.blue_sdk.features.mems_gesture
 import com.st.blue_sdk.features.Feature
 import com.st.blue_sdk.features.FeatureField
 import com.st.blue_sdk.features.FeatureUpdate
-import com.st.blue_sdk.features.requireBytes
+import com.st.blue_sdk.features.codeField
 import com.st.blue_sdk.logger.Loggable
 import kotlinx.serialization.Serializable
 
@@ -16,9 +16,7 @@ class MemsGesture : Feature<MemsGestureInfo>(NAME, ID) {
     }
 
     override fun extractData(timestamp: Long, data: ByteArray, dataOffset: Int): FeatureUpdate<MemsGestureInfo> {
-        requireBytes(name, data, dataOffset, 1)
-        val code = data[dataOffset].toInt() and 0xFF
-        return FeatureUpdate(name, timestamp, data, 1, MemsGestureInfo(FeatureField("Gesture", null, 0, GESTURES.lastIndex, code)))
+        return FeatureUpdate(name, timestamp, data, 1, MemsGestureInfo(codeField(name, "Gesture", GESTURES, data, dataOffset)))
     }
 }
 
