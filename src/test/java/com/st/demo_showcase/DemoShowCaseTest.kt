@@ -51,6 +51,16 @@ class DemoShowCaseTest {
     }
 
     @Test
+    fun aLostBoardLeadsBackToHome() {
+        openShowcase(compose.activity, board)
+        compose.onNodeWithText(Demo.Plot.displayName).performClick()
+        compose.waitForIdle()
+        board.loseConnection()
+        compose.waitUntil(10_000) { home.currentDestination?.id == com.st.bluems.R.id.homeFragment }
+        compose.onNodeWithText("Discover").assertExists()
+    }
+
+    @Test
     fun menuEntriesReachTheirScreens() {
         val showcase = openShowcase(compose.activity, board)
         val viewModel = ViewModelProvider(showcase)[DemoShowCaseViewModel::class.java]

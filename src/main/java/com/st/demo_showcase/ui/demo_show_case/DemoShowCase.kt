@@ -33,10 +33,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.st.blue_sdk.board_catalog.models.BoardFirmware
+import com.st.blue_sdk.models.NodeState
 import com.st.demo_showcase.DemoShowcaseNavGraphDirections as G
 import com.st.demo_showcase.R
 import com.st.demo_showcase.databinding.DemoShowcaseBinding
@@ -45,10 +49,13 @@ import com.st.ui.theme.BlueMSTheme
 import com.st.ui.theme.ErrorText
 import com.st.ui.theme.LocalDimensions
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The showcase of the node whose id it is given: its name and firmware with the menu on top, and
- * below the showcase graph (demo list, demos, consoles, log settings).
+ * below the showcase graph (demo list, demos, consoles, log settings). When the node is lost, the
+ * showcase goes back to home.
  */
 @AndroidEntryPoint
 class DemoShowCase : Hilt_DemoShowCase() {
@@ -72,6 +79,12 @@ class DemoShowCase : Hilt_DemoShowCase() {
             when (destination.id) {
                 R.id.demoList -> viewModel.closeDemo()
                 R.id.homeFragment -> findNavController().popBackStack()
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.node.first { it?.connectionStatus?.current == NodeState.Lost }
+                nav.navigate(G.globalActionToHomeFragment())
             }
         }
     }
