@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.st.blue_sdk.features.acceleration.Accelerometer
 import com.st.blue_sdk.features.compass.Compass
@@ -16,10 +17,11 @@ import com.st.blue_sdk.features.temperature.Temperature
 import com.st.blue_sdk.services.calibration.CalibrationService
 import com.st.bluems.MainActivity
 import com.st.compass.CompassFragment
+import com.st.demo_showcase.models.Demo
+import com.st.demo_showcase.openShowcase
 import com.st.environmental.EnvironmentalDemoFragment
 import com.st.fft_amplitude.FFTAmplitudeFragment
 import com.st.level.LevelDemoFragment
-import com.st.plot.PlotFragment
 import com.st.sensor_fusion.SensorFusionFragment
 import com.st.stubs.FakeBoard
 import com.st.stubs.sendAcceleration
@@ -32,6 +34,7 @@ import com.st.stubs.sendTemperature
 import com.st.stubs.sendTimeDomain
 import com.st.testing.connect
 import com.st.testing.showFragment
+import com.st.testing.stPreferences
 import org.junit.Assert.assertEquals
 import com.st.testing.FirstRunDone
 import org.junit.Rule
@@ -104,7 +107,9 @@ class SensorDemosTest {
     @Test
     fun plotChosenFeaturesFieldsBetweenStartAndStop() {
         val board = board(Temperature.ID, Accelerometer.ID)
-        showFragment(compose.activity, PlotFragment(), connect(compose.activity, board), "isExpert" to true)
+        stPreferences().setLevel("Expert")
+        openShowcase(compose.activity, board)
+        compose.onNodeWithText(Demo.Plot.displayName).performScrollTo().performClick()
         compose.onNodeWithText(Accelerometer.NAME).performClick()
         compose.onNodeWithText("Start").performClick()
         compose.waitForIdle()

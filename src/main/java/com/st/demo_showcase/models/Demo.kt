@@ -78,6 +78,10 @@ enum class Demo(
     ExtConfig("Board Configuration", com.st.ext_config.R.drawable.ext_config_icon, listOf(com.st.blue_sdk.features.extended.ext_configuration.ExtConfiguration.NAME), D::actionDemoListToExtConfigDemoGraph),
     FwUpgrade("Firmware Upgrade", com.st.ext_config.R.drawable.ic_file_upload, listOf(com.st.blue_sdk.features.extended.fw_upgrade.FwUpgrade.NAME), { D.actionDemoListToFwUpgrade(it) });
 
+    /** The route that opens the demo for [nodeId]; the plot opens in its expert mode for an [isExpert] user. */
+    fun directionsFor(nodeId: String, isExpert: Boolean): NavDirections =
+        if (this == Plot) D.actionDemoListToPlotFragment(nodeId, isExpert) else directions(nodeId)
+
     companion object {
         /** The demos that a node with features named [featureNames] can run, in this order. */
         fun availableFor(featureNames: Collection<String>): List<Demo> = entries.filter {

@@ -112,6 +112,9 @@ class DemoShowCaseViewModel @Inject constructor(
         appAnalyticsService.forEach { it.stopDemoAnalytics() }
     }
 
+    /** Whether the level the user chose on the profile screen is Expert. */
+    val isExpert: Boolean get() = stPreferences.getLevel() == "Expert"
+
     val customDtmi: String? get() = stPreferences.getString(CUSTOM_DTMI_KEY)
 
     /** Keeps [dtmi] (a blank one removes it); false when it is not a valid DTMI. */

@@ -42,7 +42,7 @@ class DemoListFragment : Hilt_DemoListFragment() {
             val demos = remember(state?.connectionStatus?.current, state?.catalogInfo) { viewModel.demos(nodeId) }
             DemoList(demos) { demo ->
                 viewModel.openDemo(demo)
-                findNavController().navigate(demo.directions(nodeId))
+                findNavController().navigate(demo.directionsFor(nodeId, viewModel.isExpert))
             }
         }
 }
