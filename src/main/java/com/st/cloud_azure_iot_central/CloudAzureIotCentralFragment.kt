@@ -43,7 +43,7 @@ fun CloudAzureIotCentralDemoScreen(modifier: Modifier, viewModel: CloudAzureIotC
         CloudSetting("ID scope", s.idScope) { viewModel.setSettings(s.copy(idScope = it.trim())) }
         CloudSetting("Key", s.key, secret = true) { viewModel.setSettings(s.copy(key = it.trim())) }
         CloudSection(R.drawable.cloud_config, R.string.navigation_tab_device_config)
-        state.samples.forEach { (name, sample) -> Text("$name:$sample".trimEnd()) }
+        state.samples.values.forEach { Text("$it".trim()) }
         Button({ viewModel.register(nodeId) }) { Text("Register device") }
         state.message?.let { Text(it) }
         if (state.deviceId != null) {

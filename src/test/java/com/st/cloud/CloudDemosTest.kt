@@ -83,6 +83,7 @@ class CloudDemosTest {
             val nodeId = connect(compose.activity, board)
             showFragment(compose.activity, CloudAzureIotCentralFragment(), nodeId)
             board.sendTemperature(20f); waitFor("Temperature = 20.0 °C")
+            compose.onNodeWithText("Temperature = 20.0 °C").assertExists()
             type("Application URL", url); type("ID scope", "0ne00AB12"); type("Key", "SharedAccessSignature sr=app")
             click("Register device"); waitFor("Registered as aabbcc000f01")
             click("Connect"); compose.waitForIdle()
