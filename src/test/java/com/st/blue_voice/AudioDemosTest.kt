@@ -1,6 +1,7 @@
 package com.st.blue_voice
 
 import android.Manifest
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -25,6 +26,7 @@ import com.st.stubs.tone
 import com.st.testing.connect
 import com.st.testing.idleUntil
 import com.st.testing.showFragment
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +45,10 @@ class AudioDemosTest {
     @get:Rule(order = 0)
     val firstRunDone = FirstRunDone()
 
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    // effects on the test's main thread, as on a device: the default unconfined one runs the screen's
+    // state collector on the view model's audio thread, where Compose can miss the change
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     private val played = mutableListOf<Short>()
     private val listener = ShadowAudioTrack.OnAudioDataWrittenListener { _, bytes, _ ->
@@ -70,8 +75,11 @@ class AudioDemosTest {
         }
     }
 
-    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllText(text: String) =
-        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    /** Runs the screen's effects for a frame, then tells whether [text] is shown. */
+    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllText(text: String): Boolean {
+        mainClock.advanceTimeByFrame()
+        return onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    }
 
     private fun rms(pcm: List<Short>) = sqrt(pcm.sumOf { it * it.toDouble() } / pcm.size) / 32767
 
@@ -108,7 +116,7 @@ class AudioDemosTest {
         val board = show(BlueVoiceFullDuplexFragment(), AudioCodec.ID, AudioStream.ID)
         board.startAudio()
         compose.onNodeWithText("Talk").performClick()
-        idleUntil { board.receivedAudio.size >= 10 }
+        idleUntil { board.receivedAudio.size >= 10 && compose.onAllText("Stop talking") }
         compose.onNodeWithText("Stop talking").performClick()
         val heard = board.receivedAudio.drop(1).flatMap { boardCodec(AudioCodec.ADPCM, 8000).decode(it).toList() }
         assertEquals(0.25 / sqrt(2.0), rms(heard), 0.02)
@@ -121,7 +129,7 @@ class AudioDemosTest {
         idleUntil { compose.onAllText("Beam: 90°") }
         compose.onNodeWithText("Right").performClick()
         idleUntil { board.commands.any { it.featureId == BeamForming.ID && it.commandId == BeamForming.SET_DIRECTION && it.payload.contentEquals(byteArrayOf(3)) } }
-        compose.onNodeWithText("Beam: 135°").assertExists()
+        assertTrue(compose.onAllText("Beam: 135°"))
     }
 
     @Test fun sourceLocalizationShowsTheDirectionAndSetsTheSensitivity() {
