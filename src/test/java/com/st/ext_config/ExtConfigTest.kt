@@ -138,6 +138,9 @@ class ExtConfigTest {
         waitFor("Firmware upgraded")
         compose.onNodeWithText("1000 of 1000 bytes sent").assertExists()
         assertArrayEquals(firmware, received)
+        // back on the commands, the banks' answer is shown, not as a missing one
+        showcase.innerNav.popBackStack(R.id.extConfigFragment, false)
+        waitFor("Running 0x01, other bank 0x02")
     }
 
     @Test

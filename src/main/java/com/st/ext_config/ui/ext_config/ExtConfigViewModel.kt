@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** What an answer shows: the board's error, its text or its list of names. */
+/** What an answer shows: the board's error, its text, its list of names or its banks' firmwares. */
 internal fun ExtConfigAnswer?.display(): String =
     this?.error ?: this?.text ?: this?.commands?.joinToString() ?: this?.customCommands?.joinToString { it.name }
-        ?: "No answer from the board"
+        ?: this?.banksStatus?.let { "Running ${it.currentFwId}, other bank ${it.otherFwId}" } ?: "No answer from the board"
 
 /** The board's configuration commands: the ones it offers, its custom ones, and the last answer. */
 @HiltViewModel
