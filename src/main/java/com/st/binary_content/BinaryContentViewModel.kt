@@ -84,7 +84,12 @@ class BinaryContentViewModel @Inject constructor(
         val content = loaded.value?.second ?: return
         val feature = features(nodeId).firstOrNull() ?: return
         viewModelScope.launch {
-            val chunks = feature.chunks(content)
+            val chunks = try {
+                feature.chunks(content)
+            } catch (e: IllegalArgumentException) {
+                status.value = e.message.orEmpty()
+                return@launch
+            }
             chunks.forEachIndexed { i, chunk ->
                 blueManager.writeFeatureCommand(nodeId, chunk)
                 status.value = "Sent chunk ${i + 1} of ${chunks.size}"

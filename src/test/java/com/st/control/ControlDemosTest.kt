@@ -140,6 +140,19 @@ class ControlDemosTest {
     }
 
     @Test
+    fun binaryContentTooBigForItsChunksIsReportedAndNotSent() {
+        show(BinaryContentFragment(), BinaryContent.ID)
+        val file = File(compose.activity.cacheDir, "big.bin").apply { writeBytes(ByteArray(BinaryContent.CHUNK * 0x10000)) }
+        click("Load from file")
+        val request = shadowOf(compose.activity).nextStartedActivityForResult
+        shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shows("big.bin: ${file.length()} bytes")
+        click("Send to board")
+        shows("too many chunks")
+        assertEquals(0, board.commands.size)
+    }
+
+    @Test
     fun legacyBadgeOpensTheStorePage() {
         val fragment = showFragment(compose.activity, LegacyDemoFragment(), "AA:BB:CC:00:13:01")
         fragment.requireView().findViewById<ImageView>(com.st.legacy_demo.R.id.imageview_legacy)!!.performClick()
