@@ -68,7 +68,7 @@ fun PnplProperty(p: DtmiProperty, value: JsonPrimitive?, editable: Boolean = p.w
             }
         }
         else -> {
-            var text by remember(value) { mutableStateOf(value?.content ?: "") }
+            var text by remember(if (p.writable) value else null) { mutableStateOf(value?.content ?: "") }
             val parsed = p.parse(text)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // a command argument takes each valid text, a property waits for "Set"

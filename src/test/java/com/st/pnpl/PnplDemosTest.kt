@@ -1,10 +1,13 @@
 package com.st.pnpl
 
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.ui.test.*
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.st.blue_sdk.features.extended.pnpl.DtmiProperty
 import com.st.blue_sdk.features.extended.pnpl.PnPL
 import com.st.blue_sdk.features.extended.raw_pnpl.RawPnplControlled
 import com.st.bluems.MainActivity
@@ -89,6 +92,18 @@ class PnplDemosTest {
         list.performScrollToNode(hasText("52"))
         compose.onNodeWithText("52").performClick()
         pnpl.got("""{"imu":{"odr":52}}""")
+    }
+
+    @Test
+    fun aCommandArgumentKeepsTheTextAsTyped() {
+        val args = mutableStateMapOf<String, JsonPrimitive>()
+        compose.runOnUiThread {
+            compose.activity.setContent { PnplProperty(DtmiProperty("gain", "double"), args["gain"], editable = true) { args["gain"] = it } }
+        }
+        compose.onNode(hasSetTextAction()).performTextInput("2")
+        compose.onNode(hasSetTextAction()).performTextInput(".5")
+        compose.waitForIdle()
+        assertEquals(JsonPrimitive(2.5), args["gain"])
     }
 
     @Test
