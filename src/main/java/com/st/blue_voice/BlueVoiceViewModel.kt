@@ -112,7 +112,11 @@ class BlueVoiceViewModel @Inject constructor(
         microphone?.cancel()
         val rate = _state.value.samplingRate
         _state.update { it.copy(talking = on && rate > 0) }
-        if (on && rate > 0) microphone = coroutineScope.launch { audioService.send(nodeId, microphone(rate)) }
+        if (on && rate > 0) microphone = coroutineScope.launch {
+            audioService.send(nodeId, microphone(rate))
+            // the microphone ended by itself (the recorder failed): no longer talking
+            _state.update { it.copy(talking = false) }
+        }
     }
 
     /** The microphone at [rate] Hz, mono 16-bit, until cancelled or the recorder fails. */

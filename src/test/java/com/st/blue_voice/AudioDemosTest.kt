@@ -1,6 +1,7 @@
 package com.st.blue_voice
 
 import android.Manifest
+import android.media.AudioRecord
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.sqrt
 
 /** The audio demos through their real fragments and view models, against the board stand-in. */
@@ -120,6 +122,23 @@ class AudioDemosTest {
         compose.onNodeWithText("Stop talking").performClick()
         val heard = board.receivedAudio.drop(1).flatMap { boardCodec(AudioCodec.ADPCM, 8000).decode(it).toList() }
         assertEquals(0.25 / sqrt(2.0), rms(heard), 0.02)
+    }
+
+    @Test fun fullDuplexShowsTalkAgainWhenTheMicrophoneFails() {
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val failing = AtomicBoolean(false)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                Thread.sleep(size / 8L)
+                return if (failing.get()) AudioRecord.ERROR_INVALID_OPERATION else size
+            }
+        })
+        val board = show(BlueVoiceFullDuplexFragment(), AudioCodec.ID, AudioStream.ID)
+        board.startAudio()
+        compose.onNodeWithText("Talk").performClick()
+        idleUntil { compose.onAllText("Stop talking") }
+        failing.set(true)
+        idleUntil { compose.onAllText("Talk") }
     }
 
     @Test fun beamFormingTurnsTheBeam() {
