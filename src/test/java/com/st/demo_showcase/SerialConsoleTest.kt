@@ -41,4 +41,21 @@ class SerialConsoleTest {
         compose.waitForIdle()
         assertEquals(first + "later\n", text.text.toString())
     }
+
+    @Test
+    fun runsAgainWhenBackFromAnotherScreen() {
+        val board = FakeBoard("AA:BB:CC:00:04:06", "Box", 0x04, 0x01, emptyList())
+        val showcase = openShowcase(compose.activity, board)
+        compose.menu("Serial console")
+        board.print("boot\n")
+        compose.waitForIdle()
+        compose.activity.findViewById<View>(R.id.serial_console_pause_play)!!.performClick()
+        compose.menu("Debug console")
+        showcase.innerNav.popBackStack()
+        compose.waitForIdle()
+        board.print("later\n")
+        compose.waitForIdle()
+        assertEquals("Pause", compose.activity.findViewById<View>(R.id.serial_console_pause_play)!!.contentDescription)
+        assertEquals("boot\nlater\n", compose.activity.findViewById<TextView>(R.id.serial_console_text)!!.text.toString())
+    }
 }

@@ -25,6 +25,7 @@ class SerialConsole : Hilt_SerialConsole() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = FragmentSerialConsoleBinding.bind(view)
+        paused = false
         val show = { text: String ->
             binding.serialConsoleText.text = text
             binding.serialConsoleScrollview.post { binding.serialConsoleScrollview.fullScroll(View.FOCUS_DOWN) }
