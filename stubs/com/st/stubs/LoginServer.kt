@@ -42,7 +42,7 @@ class LoginServer(private val userName: String = "Tester") {
         s.createContext("/token") { ex ->
             val form = params(ex.requestBody.bufferedReader().readText())
             val code = form["code"]
-            if (form["grant_type"] == "authorization_code" && code != null && codes.remove(code) == form["redirect_uri"]) {
+            if (form["grant_type"] == "authorization_code" && code != null && codes.remove(code)?.equals(form["redirect_uri"]) == true) {
                 val token = UUID.randomUUID().toString().also { sessions += it }
                 reply(ex, 200, """{"access_token":"$token","token_type":"Bearer"}""")
             } else reply(ex, 400, """{"error":"invalid_grant"}""")
