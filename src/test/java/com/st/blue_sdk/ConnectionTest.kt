@@ -5,10 +5,13 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.st.blue_sdk.features.FeatureCommand
 import com.st.blue_sdk.features.co_sensor.COSensor
 import com.st.blue_sdk.features.co_sensor.COSensorInfo
 import com.st.blue_sdk.features.toBytes
 import com.st.blue_sdk.models.NodeState
+import com.st.blue_sdk.services.BleHal
+import com.st.blue_sdk.services.NodeService
 import com.st.bluems.MainActivity
 import com.st.stubs.FakeBoard
 import com.st.testing.blueManager
@@ -16,6 +19,9 @@ import com.st.testing.connect
 import com.st.testing.idleUntil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -73,5 +79,17 @@ class ConnectionTest {
         runBlocking { manager.disconnect(otherId) }
         assertEquals(NodeState.Disconnected, manager.getNode(otherId)!!.connectionStatus.current)
         assertFalse(other.isConnected)
+    }
+
+    @Test
+    fun aCommandWhoseCallerStopsWaitingLeavesNoWaiterBehind() {
+        val board = board(4)
+        connect(compose.activity, board)
+        val sdkScope = CoroutineScope(SupervisorJob())
+        val service = NodeService(board.address, BleHal(board.gatt!!), sdkScope, emptySet())
+        val caller = CoroutineScope(Dispatchers.IO).launch { service.writeCommand(FeatureCommand(COSensor(), 1), 60_000) }
+        idleUntil { board.commands.isNotEmpty() }
+        runBlocking { caller.cancelAndJoin() }
+        idleUntil(2_000) { sdkScope.coroutineContext[Job]!!.children.none() }
     }
 }

@@ -125,11 +125,12 @@ class NodeService(
         val answer = coroutineScope.async(start = CoroutineStart.UNDISPATCHED) {
             responses.first { it.feature.name == command.feature.name && it.commandId == command.commandId }
         }
-        if (!hal.write(GattProfile.COMMAND, bytes)) {
+        try {
+            if (!hal.write(GattProfile.COMMAND, bytes)) return null
+            return withTimeoutOrNull(responseTimeout) { answer.await() }
+        } finally {
             answer.cancel()
-            return null
         }
-        return withTimeoutOrNull(responseTimeout) { answer.await() }.also { answer.cancel() }
     }
 
     suspend fun writeDebug(msg: String): Boolean {
