@@ -82,6 +82,21 @@ class ConnectionTest {
     }
 
     @Test
+    fun consoleTextKeepsACharacterThatTwoNotificationsCut() {
+        val board = board(3)
+        val nodeId = connect(compose.activity, board)
+        val text = StringBuilder()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch {
+            blueManager(compose.activity).getDebugMessages(nodeId)!!.collect { text.append(it.response) }
+        }
+        // the 20-byte notifications cut the two bytes of the degree sign
+        board.print("x".repeat(19) + "°C\n")
+        idleUntil { text.endsWith("\n") }
+        job.cancel()
+        assertEquals("x".repeat(19) + "°C\n", text.toString())
+    }
+
+    @Test
     fun aCommandWhoseCallerStopsWaitingLeavesNoWaiterBehind() {
         val board = board(4)
         connect(compose.activity, board)

@@ -84,11 +84,24 @@ class NodeService(
             if (hal.characteristic(uuid) != null) hal.setNotification(uuid, true)
     }
 
+    /** The bytes of a UTF-8 character cut at the end of a console notification, by stream. */
+    private val cutText = ConcurrentHashMap<UUID, ByteArray>()
+
+    /** The text of a console notification; a character it cuts at its end waits for the next one. */
+    private fun text(uuid: UUID, value: ByteArray): String {
+        val bytes = cutText.remove(uuid)?.plus(value) ?: value
+        val lead = (bytes.size - 1 downTo maxOf(0, bytes.size - 3)).firstOrNull { bytes[it].toInt() and 0xC0 != 0x80 } ?: bytes.size
+        val b = if (lead < bytes.size) bytes[lead].toInt() and 0xFF else 0
+        val end = if (bytes.size - lead < when { b >= 0xF0 -> 4; b >= 0xE0 -> 3; b >= 0xC0 -> 2; else -> 1 }) lead else bytes.size
+        if (end < bytes.size) cutText[uuid] = bytes.copyOfRange(end, bytes.size)
+        return String(bytes, 0, end, Charsets.UTF_8)
+    }
+
     /** Routes a notification; called from the GATT callback. */
     fun onCharacteristicChanged(uuid: UUID, value: ByteArray) {
         when (uuid) {
-            GattProfile.TERM -> _debug.tryEmit(DebugMessage(String(value, Charsets.UTF_8)))
-            GattProfile.STDERR -> _debug.tryEmit(DebugMessage(String(value, Charsets.UTF_8), true))
+            GattProfile.TERM -> _debug.tryEmit(DebugMessage(text(uuid, value)))
+            GattProfile.STDERR -> _debug.tryEmit(DebugMessage(text(uuid, value), true))
             GattProfile.COMMAND -> parseResponse(value)?.let { _responses.tryEmit(it) }
             else -> {
                 val feature = featureByUuid[uuid] ?: return
