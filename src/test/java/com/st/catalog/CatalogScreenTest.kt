@@ -43,7 +43,8 @@ class CatalogScreenTest {
         {"ble_dev_id": "0x81", "unique_dev_id": 129, "brd_name": "Nucleo", "friendly_name": "Nucleo Beta"},
         {"ble_dev_id": "0x02", "unique_dev_id": 2, "brd_name": "Tile", "friendly_name": "Old Tile", "status": "NRND"}],
         "firmwares": [
-        {"ble_dev_id": "0x04", "ble_fw_id": "0x01", "brd_name": "Box", "fw_name": "FW-ALPHA", "fw_version": "9.9"},
+        {"ble_dev_id": "0x04", "ble_fw_id": "0x01", "brd_name": "Box", "fw_name": "FW-ALPHA", "fw_version": "9.9",
+         "characteristics": [{"name": "Environmental", "uuid": "8a3c0001-5c0f-4f1e-9d2a-6f1b2c3d4e01"}]},
         {"ble_dev_id": "0x04", "ble_fw_id": "0x02", "brd_name": "Box", "fw_name": "FW-GAMMA", "fw_version": "1.0", "demo_decorator": {"add": ["Flow"]}}]}"""
     )
 
@@ -90,6 +91,8 @@ class CatalogScreenTest {
         click("Catalog")
         waitFor("Box Alpha")
         click("Box Alpha")
+        // a firmware with characteristics offers the demos that any feature allows
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Plot Data"))
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Flow"))
         compose.onNodeWithText("Video").assertDoesNotExist()
         click("Datasheet")
