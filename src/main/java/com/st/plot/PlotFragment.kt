@@ -93,7 +93,7 @@ fun PlotDemoScreen(modifier: Modifier, viewModel: PlotViewModel, nodeId: String,
         }
         LineChart(Modifier.fillMaxWidth().height(240.dp), data.series)
         data.names.forEachIndexed { i, name ->
-            Text("$name = %.2f".format(data.series[i].last()), color = lineColor(i), style = MaterialTheme.typography.bodyLarge)
+            Text("%s = %.2f".format(name, data.series[i].last()), color = lineColor(i), style = MaterialTheme.typography.bodyLarge)
         }
         if (isExpert) data.last?.let { Text(it.toString(), style = MaterialTheme.typography.bodySmall) }
     }

@@ -22,6 +22,7 @@ import com.st.demo_showcase.openShowcase
 import com.st.environmental.EnvironmentalDemoFragment
 import com.st.fft_amplitude.FFTAmplitudeFragment
 import com.st.level.LevelDemoFragment
+import com.st.plot.PlotFragment
 import com.st.sensor_fusion.SensorFusionFragment
 import com.st.stubs.FakeBoard
 import com.st.stubs.sendAcceleration
@@ -120,6 +121,17 @@ class SensorDemosTest {
         compose.onNodeWithText("Stop").performClick()
         send { board.sendAcceleration(56f, 0f, 1000f) }
         shows("X (mg) = 34.00")
+    }
+
+    @Test
+    fun plotShowsAFieldWhoseUnitIsPercent() {
+        val board = board(Humidity.ID)
+        showFragment(compose.activity, PlotFragment(), connect(compose.activity, board))
+        compose.onNodeWithText(Humidity.NAME).performClick()
+        compose.onNodeWithText("Start").performClick()
+        compose.waitForIdle()
+        send { board.sendHumidity(40f) }
+        shows("Humidity (%) = 40.00")
     }
 
     @Test
