@@ -54,7 +54,7 @@ class FakeBoard(
     /** The debug console's answer to a line of text. */
     var onDebugCommand: (String) -> String = { cmd ->
         when (cmd.trim()) {
-            "info" -> "Name: $name\nBoard id: 0x%02X\nFirmware id: 0x%02X\n".format(deviceId, fwId)
+            "info" -> "Name: %s\nBoard id: 0x%02X\nFirmware id: 0x%02X\n".format(name, deviceId, fwId)
             "help" -> "info, help\n"
             else -> "Unknown command: ${cmd.trim()}\n"
         }
