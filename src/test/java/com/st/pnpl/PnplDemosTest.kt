@@ -95,6 +95,20 @@ class PnplDemosTest {
     }
 
     @Test
+    fun twoWritesInARowReachTheBoardWhole() {
+        val fragment = PnplFragment()
+        val pnpl = open(fragment, listOf(PnPL.ID), args = arrayOf("demoName" to "High Speed Data Log"))
+        see("imu")
+        val answer = pnpl.board.onCommand
+        pnpl.board.onCommand = { Thread.sleep(5); answer(it) } // a link takes a while to take each write
+        val viewModel = ViewModelProvider(fragment)[PnplViewModel::class.java]
+        viewModel.set("firmware_info", "alias", JsonPrimitive("lab-bench-1"))
+        viewModel.set("imu", "odr", JsonPrimitive(52))
+        pnpl.got("""{"firmware_info":{"alias":"lab-bench-1"}}""")
+        pnpl.got("""{"imu":{"odr":52}}""")
+    }
+
+    @Test
     fun aCommandArgumentKeepsTheTextAsTyped() {
         val args = mutableStateMapOf<String, JsonPrimitive>()
         compose.runOnUiThread {

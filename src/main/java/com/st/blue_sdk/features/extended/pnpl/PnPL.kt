@@ -7,6 +7,8 @@ import com.st.blue_sdk.features.FeatureField
 import com.st.blue_sdk.features.FeatureUpdate
 import com.st.blue_sdk.features.requireBytes
 import com.st.blue_sdk.logger.Loggable
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -66,6 +68,10 @@ data class PnplInfo(val message: FeatureField<JsonObject?>) : Loggable {
     override fun toString() = "\t${message.name} = ${message.value}\n"
 }
 
+/** One message at a time: the board joins the chunks in the order they come. */
+private val pnplWrites = Mutex()
+
 /** Sends [json] to the node's PnPL [feature], chunk after chunk. */
-suspend fun BlueManager.writePnpl(nodeId: String, feature: Feature<*>, json: JsonObject) =
+suspend fun BlueManager.writePnpl(nodeId: String, feature: Feature<*>, json: JsonObject) = pnplWrites.withLock {
     PnPL.chunks(json.toString()).forEach { writeFeatureCommand(nodeId, FeatureCommand(feature, PnPL.COMMAND_JSON, it)) }
+}
