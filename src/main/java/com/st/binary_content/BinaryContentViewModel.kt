@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,8 @@ import kotlinx.coroutines.withContext
 class BinaryContentViewModel @Inject constructor(
     private val blueManager: BlueManager,
     private val stPreferences: StPreferences,
-    private val application: Application
+    private val application: Application,
+    private val coroutineScope: CoroutineScope
 ) : ViewModel() {
     companion object {
         const val LAST_SAVED = "binary_content_last_saved"
@@ -50,7 +52,7 @@ class BinaryContentViewModel @Inject constructor(
 
     fun stopDemo(nodeId: String) {
         job?.cancel()
-        viewModelScope.launch { blueManager.disableFeatures(nodeId, features(nodeId)) }
+        coroutineScope.launch { blueManager.disableFeatures(nodeId, features(nodeId)) }
     }
 
     /** Chunks must come in order from the first; a gap drops the content until a new first chunk. */

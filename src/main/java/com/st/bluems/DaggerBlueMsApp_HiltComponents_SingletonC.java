@@ -1484,7 +1484,7 @@ public final class DaggerBlueMsApp_HiltComponents_SingletonC {
           case 3: // com.st.binary_content.BinaryContentViewModel 
           // This case passes the Application object, not a plain Context. It is the only view
           // model here that does so.
-          return (T) new BinaryContentViewModel(singletonCImpl.blueManagerImplProvider.get(), singletonCImpl.stPreferencesImplProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
+          return (T) new BinaryContentViewModel(singletonCImpl.blueManagerImplProvider.get(), singletonCImpl.stPreferencesImplProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideCoroutineScopeProvider.get());
 
           case 4: // com.st.blue_voice.BlueVoiceViewModel 
           return (T) new BlueVoiceViewModel(singletonCImpl.blueManagerImplProvider.get(), singletonCImpl.audioServiceImplProvider.get(), singletonCImpl.provideCoroutineScopeProvider.get());
