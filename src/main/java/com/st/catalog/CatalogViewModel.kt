@@ -7,7 +7,6 @@ import com.st.blue_sdk.board_catalog.models.BoardDescription
 import com.st.blue_sdk.board_catalog.models.BoardFirmware
 import com.st.blue_sdk.board_catalog.models.BoardStatus
 import com.st.blue_sdk.models.Boards
-import com.st.demo_showcase.models.ANY_FEATURE
 import com.st.demo_showcase.models.Demo
 import com.st.preferences.StPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -30,13 +29,15 @@ data class CatalogBoard(val description: BoardDescription, val firmwares: List<B
 
     /**
      * The demos its firmwares offer: those named by a firmware's characteristics or decorator, or
-     * whose features all are characteristics of one firmware (any feature: one that has some); less
-     * those a decorator removes.
+     * that a node with one firmware's characteristics runs ([Demo.availableFor]); less those a
+     * decorator removes.
      */
     val demos: List<Demo> = firmwares.flatMap { fw ->
-        val names = fw.characteristics.map { it.name } + fw.demoDecorator?.add.orEmpty()
+        val characteristics = fw.characteristics.map { it.name }
+        val names = characteristics + fw.demoDecorator?.add.orEmpty()
+        val runnable = Demo.availableFor(characteristics)
         Demo.entries.filter { d ->
-            (d.displayName in names || (d.features.isNotEmpty() && fw.characteristics.isNotEmpty() && names.containsAll(d.features - ANY_FEATURE))) &&
+            (d.displayName in names || d in runnable) &&
                 d.displayName !in fw.demoDecorator?.remove.orEmpty()
         }
     }.distinct()
