@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
+import java.nio.ByteBuffer
+import java.nio.CharBuffer
+import java.nio.charset.CodingErrorAction
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -89,12 +92,14 @@ class NodeService(
 
     /** The text of a console notification; a character it cuts at its end waits for the next one. */
     private fun text(uuid: UUID, value: ByteArray): String {
-        val bytes = cutText.remove(uuid)?.plus(value) ?: value
-        val lead = (bytes.size - 1 downTo maxOf(0, bytes.size - 3)).firstOrNull { bytes[it].toInt() and 0xC0 != 0x80 } ?: bytes.size
-        val b = if (lead < bytes.size) bytes[lead].toInt() and 0xFF else 0
-        val end = if (bytes.size - lead < when { b >= 0xF0 -> 4; b >= 0xE0 -> 3; b >= 0xC0 -> 2; else -> 1 }) lead else bytes.size
-        if (end < bytes.size) cutText[uuid] = bytes.copyOfRange(end, bytes.size)
-        return String(bytes, 0, end, Charsets.UTF_8)
+        val bytes = ByteBuffer.wrap(cutText.remove(uuid)?.plus(value) ?: value)
+        val chars = CharBuffer.allocate(bytes.remaining())
+        // not the end of input: the decoder leaves a cut character's bytes in the buffer
+        Charsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPLACE)
+            .onUnmappableCharacter(CodingErrorAction.REPLACE).decode(bytes, chars, false)
+        if (bytes.hasRemaining()) cutText[uuid] = ByteArray(bytes.remaining()).also { bytes.get(it) }
+        chars.flip()
+        return chars.toString()
     }
 
     /** Routes a notification; called from the GATT callback. */
