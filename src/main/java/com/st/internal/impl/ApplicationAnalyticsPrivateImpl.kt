@@ -44,9 +44,8 @@ class ApplicationAnalyticsPrivateImpl @Inject constructor() :
     ) {
         Log.d(TAG, "Private Impl for createAnalytics")
         // An application with no entry in keyMapEtna leaves the current tracker as it is.
-        val etnaApplicationInfo = keyMapEtna[etnaApplication]
-        etnaApplicationInfo?.let { applicationInfo ->
-            etnaAzureAnalytics = EtnaAzureAnalytics(applicationInfo, true, application)
+        keyMapEtna[etnaApplication]?.let { appKey ->
+            etnaAzureAnalytics = EtnaAzureAnalytics(appKey, true, application)
             etnaAzureAnalytics?.setup(activity)
         }
     }
