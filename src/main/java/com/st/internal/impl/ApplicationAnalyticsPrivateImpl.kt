@@ -110,7 +110,7 @@ class ApplicationAnalyticsPrivateImpl @Inject constructor() :
     }
 
     override fun reportLevel(level: String) {
-        Log.d(TAG, "Private Impl for e")
+        Log.d(TAG, "Private Impl for reportLevel")
         EtnaDefaultAnalyticsEvent(
             "ProfileAndLevel",
             mapOf(EventsPhoneAppKey.Level.id to level)
