@@ -18,12 +18,12 @@ import kotlinx.coroutines.channels.Channel
  * in the web view; the redirect to [redirect] is the service's answer.
  */
 internal class LoginScreen(private val activity: Activity, private val page: String, private val redirect: String) {
-    private val b = MainActivityLoginBinding.inflate(activity.layoutInflater)
+    private val binding = MainActivityLoginBinding.inflate(activity.layoutInflater)
     private val answers = Channel<Uri?>(Channel.UNLIMITED)
 
     /** Shows only [shown] of the screen's parts. */
-    private fun show(shown: View, vararg also: View) = listOf(b.authContainer, b.loadingContainer, b.LoginProgress.root,
-        b.errorContainer, b.webview).forEach { it.visibility = if (it == shown || it in also) View.VISIBLE else View.GONE }
+    private fun show(shown: View, vararg also: View) = listOf(binding.authContainer, binding.loadingContainer, binding.LoginProgress.root,
+        binding.errorContainer, binding.webview).forEach { it.visibility = if (it == shown || it in also) View.VISIBLE else View.GONE }
 
     /**
      * Shows the screen until [signIn] takes an answer without throwing (true) or the user leaves
@@ -32,8 +32,8 @@ internal class LoginScreen(private val activity: Activity, private val page: Str
     @SuppressLint("SetJavaScriptEnabled")
     suspend fun run(signIn: suspend (Uri) -> Unit): Boolean {
         val dialog = Dialog(activity)
-        b.webview.settings.javaScriptEnabled = true
-        b.webview.webViewClient = object : WebViewClient() {
+        binding.webview.settings.javaScriptEnabled = true
+        binding.webview.webViewClient = object : WebViewClient() {
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (!url.startsWith(redirect)) return false
@@ -42,27 +42,27 @@ internal class LoginScreen(private val activity: Activity, private val page: Str
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                if (b.webview.visibility == View.VISIBLE) show(b.webview)
+                if (binding.webview.visibility == View.VISIBLE) show(binding.webview)
             }
         }
-        b.loginSignInButton.setOnClickListener {
-            show(b.webview, b.loadingContainer)
-            b.webview.loadUrl(page)
+        binding.loginSignInButton.setOnClickListener {
+            show(binding.webview, binding.loadingContainer)
+            binding.webview.loadUrl(page)
         }
-        b.assetTrackingRetryButton.setOnClickListener { show(b.authContainer) }
-        show(b.authContainer)
-        dialog.setContentView(b.root)
+        binding.assetTrackingRetryButton.setOnClickListener { show(binding.authContainer) }
+        show(binding.authContainer)
+        dialog.setContentView(binding.root)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.setOnDismissListener { answers.trySend(null) }
         dialog.show()
         try {
             for (answer in answers) {
                 answer ?: return false
-                show(b.LoginProgress.root)
+                show(binding.LoginProgress.root)
                 val error = runCatching { signIn(answer) }.exceptionOrNull() ?: return true
                 if (error is CancellationException) throw error
-                b.errorDescription.text = activity.getString(R.string.assetTracking_loginError, error.message)
-                show(b.errorContainer)
+                binding.errorDescription.text = activity.getString(R.string.assetTracking_loginError, error.message)
+                show(binding.errorContainer)
             }
             return false
         } finally {

@@ -78,18 +78,18 @@ class StLoginManagerImpl @Inject constructor(
 
     /** A request to the service: a form POST when [form] is given, else a GET; answers its JSON. */
     private fun call(url: String, form: String? = null, bearer: String? = null): JSONObject {
-        val c = URL(url).openConnection() as HttpURLConnection
+        val connection = URL(url).openConnection() as HttpURLConnection
         try {
-            bearer?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+            bearer?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
             if (form != null) {
-                c.doOutput = true
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-                c.outputStream.use { it.write(form.toByteArray()) }
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+                connection.outputStream.use { it.write(form.toByteArray()) }
             }
-            if (c.responseCode !in 200..299) throw IOException("HTTP ${c.responseCode}")
-            return JSONObject(c.inputStream.bufferedReader().use { it.readText() }.ifEmpty { "{}" })
+            if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode}")
+            return JSONObject(connection.inputStream.bufferedReader().use { it.readText() }.ifEmpty { "{}" })
         } finally {
-            c.disconnect()
+            connection.disconnect()
         }
     }
 }
