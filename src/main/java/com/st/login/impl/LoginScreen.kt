@@ -21,7 +21,7 @@ internal class LoginScreen(private val activity: Activity, private val page: Str
     private val binding = MainActivityLoginBinding.inflate(activity.layoutInflater)
     private val answers = Channel<Uri?>(Channel.UNLIMITED)
 
-    /** Shows only [shown] of the screen's parts. */
+    /** Shows only [shown] and [also] of the screen's parts. */
     private fun show(shown: View, vararg also: View) = listOf(binding.authContainer, binding.loadingContainer, binding.LoginProgress.root,
         binding.errorContainer, binding.webview).forEach { it.visibility = if (it == shown || it in also) View.VISIBLE else View.GONE }
 
