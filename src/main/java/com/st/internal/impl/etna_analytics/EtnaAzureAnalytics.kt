@@ -5,8 +5,8 @@ import android.app.Application
 import android.util.Log
 
 /**
- * Stand-in for the analytics service's client: the service is not rebuilt, so the events that the
- * app tracks are kept here (and written to the Android log) instead of being sent.
+ * Stand-in for the analytics service's client: the events that the app tracks are kept here (and
+ * written to the Android log) instead of being sent.
  */
 class EtnaAzureAnalytics(
     private val appKey: String,
