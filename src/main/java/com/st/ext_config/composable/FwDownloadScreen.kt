@@ -30,9 +30,9 @@ fun FwDownloadScreen(
     nodeId: String,
     viewModel: FwDownloadViewModel,
     navController: NavController,
-    bankType: BanksStatus?
+    banksStatus: BanksStatus?
 ) {
-    LaunchedEffect(nodeId) { viewModel.load(nodeId, bankType) }
+    LaunchedEffect(nodeId) { viewModel.load(nodeId, banksStatus) }
     val state by viewModel.state.collectAsState()
     val dim = LocalDimensions.current
     Column(modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(dim.paddingNormal)) {

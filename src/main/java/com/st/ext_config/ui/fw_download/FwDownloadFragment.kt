@@ -55,7 +55,7 @@ internal class FwDownloadFragment: Hilt_FwDownloadFragment() {
                         nodeId=nodeId,
                         viewModel = viewModel,
                         navController = this.findNavController(),
-                        bankType =banksStatus
+                        banksStatus =banksStatus
                     )
                 }
             }
