@@ -1,4 +1,5 @@
-// Encoders of the sensor demos II features for the board stand-in (test classpath only): each
+// Encoders of the color ambient light, GNSS, charge variation, ToF objects, heart rate and
+// medical signal features for the board stand-in (test classpath only): each
 // sends one notification laid out as the feature's parser reads it.
 package com.st.stubs
 
