@@ -18,7 +18,7 @@ fun FakeBoard.sendAudioCodec(codec: Int, rate: Int) = notify(AudioCodec.ID, byte
 
 /** [count] samples of a sine tone, [amplitude] of full scale, starting at sample [from]. */
 fun tone(frequency: Int, rate: Int, count: Int, amplitude: Double = 0.5, from: Int = 0) =
-    ShortArray(count) { (amplitude * 32767 * sin(2 * PI * frequency * (from + it) / rate)).toInt().toShort() }
+    ShortArray(count) { (amplitude * Short.MAX_VALUE * sin(2 * PI * frequency * (from + it) / rate)).toInt().toShort() }
 
 /** Sends [pcm] on the audio stream, frame by frame, encoded with [codec]; returns [pcm]. */
 fun FakeBoard.sendAudio(pcm: ShortArray, codec: AudioCodecManager): ShortArray {
