@@ -210,15 +210,15 @@ public class AndroidPrep {
     // 5a: committed R.java must equal what aapt assigned
     List<String> mismatches = new ArrayList<>();
     for (Map.Entry<String, RClass> e : committed.entrySet()) {
-      RClass rc2 = e.getValue();
-      for (var t : rc2.ints.entrySet())
+      RClass committedR = e.getValue();
+      for (var t : committedR.ints.entrySet())
         for (var f : t.getValue().entrySet()) {
           Integer v = fin.get(t.getKey(), f.getKey());
           if (!names.getOrDefault(t.getKey(), Map.of()).containsKey(f.getKey())) continue; // not pinned
           if (!Objects.equals(v, f.getValue()))
             mismatches.add(e.getKey() + ".R." + t.getKey() + "." + f.getKey() + " committed=" + hex(f.getValue()) + " aapt=" + hex(v));
         }
-      for (var f : rc2.arrays.entrySet()) {
+      for (var f : committedR.arrays.entrySet()) {
         int[] v = fin.arrays.get(f.getKey());
         if (!Arrays.equals(v, f.getValue()))
           mismatches.add(e.getKey() + ".R.styleable." + f.getKey() + " committed=" + Arrays.toString(f.getValue()) + " aapt=" + Arrays.toString(v));
@@ -441,7 +441,7 @@ public class AndroidPrep {
         while (m.find()) {
           String block = m.group();
           Set<String> seenAttrs = new HashSet<>();
-          StringBuffer b2 = new StringBuffer();
+          StringBuffer newBlock = new StringBuffer();
           Matcher am = Pattern.compile("(?s)\\s*<attr\\b([^>]*?)name=\"([^\"]+)\"([^>]*?)(/>|>.*?</attr>)").matcher(block);
           while (am.find()) {
             String an = am.group(2), rep = am.group();
@@ -452,10 +452,10 @@ public class AndroidPrep {
               placeholders.add(an.substring(8));
               rep = rep.replace("name=\"" + an + "\"", "name=\"__android_" + an.substring(8) + "\"");
             }
-            am.appendReplacement(b2, Matcher.quoteReplacement(rep));
+            am.appendReplacement(newBlock, Matcher.quoteReplacement(rep));
           }
-          am.appendTail(b2);
-          m.appendReplacement(sb, Matcher.quoteReplacement(b2.toString()));
+          am.appendTail(newBlock);
+          m.appendReplacement(sb, Matcher.quoteReplacement(newBlock.toString()));
         }
         m.appendTail(sb);
         y = sb.toString();
