@@ -345,7 +345,7 @@ public class AndroidPrep {
   // framework resources known to aapt's -I framework-res.apk (API 29): "attr/lStar", "color/x", ...
   static Set<String> frameworkSymbols;
 
-  static Set<String> frameworkSymbols(Path out) throws Exception {
+  static Set<String> frameworkSymbols() throws Exception {
     if (frameworkSymbols != null) return frameworkSymbols;
     Process p = new ProcessBuilder(opt.getOrDefault("aapt", "aapt"), "dump", "resources", opt("framework"))
         .redirectErrorStream(true).start();
@@ -369,7 +369,7 @@ public class AndroidPrep {
   }
 
   static void sanitizeForAaptV1(Path resDir) throws Exception {
-    frameworkSymbols(resDir);
+    frameworkSymbols();
     List<Path> dirs;
     try (Stream<Path> s = Files.list(resDir)) {
       dirs = s.filter(Files::isDirectory).collect(Collectors.toList());
