@@ -42,17 +42,17 @@ import com.st.ui.theme.LocalDimensions
 fun CatalogScreen(viewModel: CatalogViewModel) {
     val boards by viewModel.boards.collectAsState()
     var selected by rememberSaveable { mutableStateOf<String?>(null) }
-    var firmwares by rememberSaveable { mutableStateOf(false) }
+    var showFirmwares by rememberSaveable { mutableStateOf(false) }
     val board = boards.firstOrNull { it.description.bleDevId == selected }
     when {
-        board == null -> BoardList(viewModel, boards) { selected = it; firmwares = false }
-        firmwares -> {
-            BackHandler { firmwares = false }
+        board == null -> BoardList(viewModel, boards) { selected = it; showFirmwares = false }
+        showFirmwares -> {
+            BackHandler { showFirmwares = false }
             FirmwareList(board)
         }
         else -> {
             BackHandler { selected = null }
-            BoardPage(board) { firmwares = true }
+            BoardPage(board) { showFirmwares = true }
         }
     }
 }
