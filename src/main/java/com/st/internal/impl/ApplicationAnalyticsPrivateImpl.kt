@@ -167,8 +167,7 @@ class ApplicationAnalyticsPrivateImpl @Inject constructor() :
         Log.d(TAG, "Private Impl for stopDemoAnalytics")
         // A start time of 0 means no demo is pending, either never started or already reported.
         if (currentDemoLog.second != 0L) {
-            val currentTime = Date().time
-            val duration = currentTime - currentDemoLog.second
+            val duration = Date().time - currentDemoLog.second
             // Only runs longer than minRunningTimeMS (3000 ms) are reported. Started at 10000 and
             // stopped at 12500 gives 2500 ms, so nothing is sent and the start time is kept, so a
             // later stop measures from 10000.
