@@ -67,7 +67,7 @@ open class SensorSelectionHandler(
 }
 
 /** As [SensorSelectionHandler], for a flow that takes one sensor: a new choice replaces the old. */
-class SensorSelectionHandler2(
+class SingleSensorSelectionHandler(
     isSelected: Ref.BooleanRef,
     flowOnCreation: Flow,
     item: Sensor,

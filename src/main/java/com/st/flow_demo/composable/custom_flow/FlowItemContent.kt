@@ -5,18 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
-import com.st.blue_sdk.board_catalog.models.Sensor
-import com.st.flow_demo.helpers.findSensorById
+import com.st.flow_demo.helpers.findFlowById
 import com.st.flow_demo.models.Flow
 
 import kotlin.jvm.internal.Ref
 
 /**
- * Builds the item content lambda for a lazy list of sensors, where each row is a toggle showing
- * whether the sensor is already in flowOnCreation.sensors.
+ * Builds the item content lambda for a lazy list of flows, where each row is a toggle showing
+ * whether the flow is already part of flowOnCreation.
  */
-fun SensorItemContent4(
-    items: List<Sensor>,
+fun FlowItemContent(
+    items: List<Flow>,
     flowOnCreation: Flow,
     numberOfSensorSelected: MutableIntState,
     numberOfExpSelected: MutableIntState,
@@ -24,16 +23,14 @@ fun SensorItemContent4(
 ): @Composable LazyItemScope.(Int) -> Unit {
     return { index ->
         val item = items[index]
-        // Recherche le capteur correspondant à item.id dans la liste sensors
-        val selected = findSensorById(flowOnCreation.sensors, item.id)
-        // The flag lives in a shared Ref so SensorSelectionHandler can read and update the same
+        // Recherche le flux correspondant à item.id dans la liste flows
+        val selected = findFlowById(flowOnCreation.flows, item.id)
+        // The flag lives in a shared Ref so the selection handler can read and update the same
         // value the row was drawn with.
         val isSelected = Ref.BooleanRef()
-        // Selected only when a sensor with this item's id is already in the flow.
+        // Selected only when flowOnCreation.flows already holds a flow with this item's id.
         isSelected.element = selected != null
-
         FlowDemoBooleanProperty(title = item.description, isSelected = isSelected.element,
-            onIsSelectedChange = SensorSelectionHandler(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText)
-        )
+            onIsSelectedChange = FlowSelectionHandler(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText))
     }
 }

@@ -12,10 +12,10 @@ import com.st.flow_demo.models.Flow
 import kotlin.jvm.internal.Ref
 
 /**
- * Same as SensorItemContent4, except that toggles are handled by SensorSelectionHandler2 instead
+ * Same as SensorItemContent, except that toggles are handled by SingleSensorSelectionHandler instead
  * of SensorSelectionHandler.
  */
-fun SensorItemContent8(
+fun SingleSensorItemContent(
     items: List<Sensor>,
     flowOnCreation: Flow,
     numberOfSensorSelected: MutableIntState,
@@ -26,13 +26,13 @@ fun SensorItemContent8(
         val item = items[index]
         // Recherche le capteur correspondant à item.id dans la liste sensors
         val selected = findSensorById(flowOnCreation.sensors, item.id)
-        // The flag lives in a shared Ref so SensorSelectionHandler2 can read and update the same
+        // The flag lives in a shared Ref so SingleSensorSelectionHandler can read and update the same
         // value the row was drawn with.
         val isSelected = Ref.BooleanRef()
         isSelected.element = selected != null
 
         FlowDemoBooleanProperty(title = item.description, isSelected = isSelected.element,
-            onIsSelectedChange = SensorSelectionHandler2(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText)
+            onIsSelectedChange = SingleSensorSelectionHandler(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText)
         )
     }
 }
