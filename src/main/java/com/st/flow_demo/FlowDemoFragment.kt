@@ -93,8 +93,8 @@ private fun LazyListScope.flowEditor(e: Editor, lib: FlowDemoViewModel.Library, 
     val s = lib.sensors
     // read so that the rows are drawn again after each toggle
     if (e.sensors.intValue + e.exps.intValue + e.changes.intValue >= 0 && flow.functions.any { it.filter })
-        items(s.size, ItemKeyFunction({ (it as Sensor).id }, s).let { k -> { i: Int -> k(i)!! } }, ItemContentTypeFunction(NullContentType, s), SingleSensorItemContent(s, flow, e.sensors, e.exps, e.error))
-    else items(s.size, ItemKeyFunction({ (it as Sensor).id }, s).let { k -> { i: Int -> k(i)!! } }, ItemContentTypeFunction(NullContentType, s), SensorItemContent(s, flow, e.sensors, e.exps, e.error))
+        items(s.size, ItemKeyFunction({ (it as Sensor).id }, s), ItemContentTypeFunction(NullContentType, s), SingleSensorItemContent(s, flow, e.sensors, e.exps, e.error))
+    else items(s.size, ItemKeyFunction({ (it as Sensor).id }, s), ItemContentTypeFunction(NullContentType, s), SensorItemContent(s, flow, e.sensors, e.exps, e.error))
     item { Text(stringResource(R.string.choose_expression_new_app), style = MaterialTheme.typography.titleSmall) }
     items(expressions.size, { "E" + expressions[it].id }, itemContent = FlowItemContent(expressions, flow, e.sensors, e.exps, e.error))
     toggles(R.string.app_function, lib.functions, flow.functions, e.changes) { it.description }
