@@ -8,8 +8,6 @@ import androidx.compose.runtime.MutableState
 import com.st.flow_demo.helpers.findFlowById
 import com.st.flow_demo.models.Flow
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Builds the item content lambda for a lazy list of flows, where each row is a toggle showing
  * whether the flow is already part of flowOnCreation.
@@ -25,12 +23,9 @@ fun FlowItemContent(
         val item = items[index]
         // Recherche le flux correspondant à item.id dans la liste flows
         val selected = findFlowById(flowOnCreation.flows, item.id)
-        // The flag lives in a shared Ref so the selection handler can read and update the same
-        // value the row was drawn with.
-        val isSelected = Ref.BooleanRef()
         // Selected only when flowOnCreation.flows already holds a flow with this item's id.
-        isSelected.element = selected != null
-        FlowDemoBooleanProperty(title = item.description, isSelected = isSelected.element,
-            onIsSelectedChange = FlowSelectionHandler(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText))
+        val isSelected = selected != null
+        FlowDemoBooleanProperty(title = item.description, isSelected = isSelected,
+            onIsSelectedChange = FlowSelectionHandler(flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText))
     }
 }

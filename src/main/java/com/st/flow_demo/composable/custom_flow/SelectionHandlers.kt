@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import com.st.blue_sdk.board_catalog.models.Sensor
 import com.st.flow_demo.models.Flow
-import kotlin.jvm.internal.Ref
 
 /** A row with a title and a switch. */
 @Composable
@@ -26,7 +25,6 @@ fun FlowDemoBooleanProperty(title: String, isSelected: Boolean, onIsSelectedChan
 
 /** Adds the flow [item] to, or removes it from, the inputs of [flowOnCreation]. */
 class FlowSelectionHandler(
-    private val isSelected: Ref.BooleanRef,
     private val flowOnCreation: Flow,
     private val item: Flow,
     private val numberOfSensorSelected: MutableIntState,
@@ -34,7 +32,6 @@ class FlowSelectionHandler(
     private val errorText: MutableState<String?>
 ) : (Boolean) -> Unit {
     override fun invoke(selected: Boolean) {
-        isSelected.element = selected
         errorText.value = null
         if (selected) {
             flowOnCreation.flows.add(item)
@@ -47,7 +44,6 @@ class FlowSelectionHandler(
 
 /** Adds the sensor [item] to, or removes it from, the inputs of [flowOnCreation]. */
 open class SensorSelectionHandler(
-    protected val isSelected: Ref.BooleanRef,
     protected val flowOnCreation: Flow,
     protected val item: Sensor,
     protected val numberOfSensorSelected: MutableIntState,
@@ -55,7 +51,6 @@ open class SensorSelectionHandler(
     protected val errorText: MutableState<String?>
 ) : (Boolean) -> Unit {
     override fun invoke(selected: Boolean) {
-        isSelected.element = selected
         errorText.value = null
         if (selected) {
             flowOnCreation.sensors.add(item)
@@ -68,13 +63,12 @@ open class SensorSelectionHandler(
 
 /** As [SensorSelectionHandler], for a flow that takes one sensor: a new choice replaces the old. */
 class SingleSensorSelectionHandler(
-    isSelected: Ref.BooleanRef,
     flowOnCreation: Flow,
     item: Sensor,
     numberOfSensorSelected: MutableIntState,
     numberOfExpSelected: MutableIntState,
     errorText: MutableState<String?>
-) : SensorSelectionHandler(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText) {
+) : SensorSelectionHandler(flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText) {
     override fun invoke(selected: Boolean) {
         if (selected) {
             flowOnCreation.sensors.clear()

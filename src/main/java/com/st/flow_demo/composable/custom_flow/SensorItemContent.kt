@@ -9,8 +9,6 @@ import com.st.blue_sdk.board_catalog.models.Sensor
 import com.st.flow_demo.helpers.findSensorById
 import com.st.flow_demo.models.Flow
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Builds the item content lambda for a lazy list of sensors, where each row is a toggle showing
  * whether the sensor is already in flowOnCreation.sensors.
@@ -26,14 +24,11 @@ fun SensorItemContent(
         val item = items[index]
         // Recherche le capteur correspondant à item.id dans la liste sensors
         val selected = findSensorById(flowOnCreation.sensors, item.id)
-        // The flag lives in a shared Ref so SensorSelectionHandler can read and update the same
-        // value the row was drawn with.
-        val isSelected = Ref.BooleanRef()
         // Selected only when a sensor with this item's id is already in the flow.
-        isSelected.element = selected != null
+        val isSelected = selected != null
 
-        FlowDemoBooleanProperty(title = item.description, isSelected = isSelected.element,
-            onIsSelectedChange = SensorSelectionHandler(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText)
+        FlowDemoBooleanProperty(title = item.description, isSelected = isSelected,
+            onIsSelectedChange = SensorSelectionHandler(flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText)
         )
     }
 }

@@ -9,8 +9,6 @@ import com.st.blue_sdk.board_catalog.models.Sensor
 import com.st.flow_demo.helpers.findSensorById
 import com.st.flow_demo.models.Flow
 
-import kotlin.jvm.internal.Ref
-
 /**
  * Same as SensorItemContent, except that toggles are handled by SingleSensorSelectionHandler instead
  * of SensorSelectionHandler.
@@ -26,13 +24,10 @@ fun SingleSensorItemContent(
         val item = items[index]
         // Recherche le capteur correspondant à item.id dans la liste sensors
         val selected = findSensorById(flowOnCreation.sensors, item.id)
-        // The flag lives in a shared Ref so SingleSensorSelectionHandler can read and update the same
-        // value the row was drawn with.
-        val isSelected = Ref.BooleanRef()
-        isSelected.element = selected != null
+        val isSelected = selected != null
 
-        FlowDemoBooleanProperty(title = item.description, isSelected = isSelected.element,
-            onIsSelectedChange = SingleSensorSelectionHandler(isSelected, flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText)
+        FlowDemoBooleanProperty(title = item.description, isSelected = isSelected,
+            onIsSelectedChange = SingleSensorSelectionHandler(flowOnCreation, item, numberOfSensorSelected, numberOfExpSelected, errorText)
         )
     }
 }
