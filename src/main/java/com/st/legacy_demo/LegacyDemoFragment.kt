@@ -33,7 +33,7 @@ class LegacyDemoFragment : Hilt_LegacyDemoFragment() {
         googlePlayImage = binding.imageviewLegacy
         googlePlayImage.setImageResource(R.drawable.google_play_badge)
         googlePlayImage.setOnClickListener {
-            viewModel.openGooglePlayConsole(requireContext())
+            viewModel.openGooglePlayPage(requireContext())
         }
         return binding.root
     }

@@ -19,7 +19,7 @@ class LegacyDemoViewModel @Inject constructor(
     }
 
     /** Opens the legacy app's page in the store app, or in the browser when there is none. */
-    fun openGooglePlayConsole(context: Context) {
+    fun openGooglePlayPage(context: Context) {
         val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$LEGACY_APP_ID"))
         try {
             context.startActivity(market)
