@@ -1,32 +1,19 @@
 package com.st.blue_voice
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import com.st.blue_voice.composable.BlueVoiceDemoContent
-import com.st.ui.composables.ComposableLifecycle
+import androidx.fragment.app.viewModels
+import com.st.ui.composables.demoComposeView
+import dagger.hilt.android.AndroidEntryPoint
 
-@Composable
-fun BlueVoiceDemoScreen(
-    modifier: Modifier,
-    viewModel: BlueVoiceViewModel,
-    nodeId: String
-) {
-    // The demo runs only while the screen is started: it starts on ON_START and stops on ON_STOP.
-    ComposableLifecycle(
-        onEvent = remember(viewModel, nodeId) {
-            { _: LifecycleOwner, event: Lifecycle.Event ->
-                when (event) {
-                Lifecycle.Event.ON_START -> viewModel.startDemo(nodeId)
-                Lifecycle.Event.ON_STOP -> viewModel.stopDemo(nodeId)
-                else -> {}
-            } }
-        }
-    )
+@AndroidEntryPoint
+class BlueVoiceFragment : Hilt_BlueVoiceFragment() {
+    private val viewModel: BlueVoiceViewModel by viewModels()
 
-    BlueVoiceDemoContent(
-       modifier, viewModel, nodeId
-    )
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        demoComposeView { nodeId -> BlueVoiceDemoScreen(Modifier.fillMaxSize(), viewModel, nodeId) }
 }
