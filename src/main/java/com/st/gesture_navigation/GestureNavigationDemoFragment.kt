@@ -14,8 +14,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.fragment.app.viewModels
-import com.st.gesture_navigation.composable.AlphaAndScaleUpLauncher
-import com.st.gesture_navigation.composable.ShortAlphaAndScaleLauncher
 import com.st.gesture_navigation.composable.launchAlphaAndMoveFromZero
 import com.st.gesture_navigation.composable.launchDownAndUpAnimations
 import com.st.gesture_navigation.composable.launchDownAnimations
@@ -23,6 +21,8 @@ import com.st.gesture_navigation.composable.launchMoveAndAlphaAnimations
 import com.st.gesture_navigation.composable.launchShortAlphaAndMoveAnimations
 import com.st.gesture_navigation.composable.launchShortAlphaAndMoveToZero
 import com.st.gesture_navigation.composable.launchShortDownAnimations
+import com.st.gesture_navigation.composable.launchShortUpAnimations
+import com.st.gesture_navigation.composable.launchUpAnimations
 import com.st.gesture_navigation.composable.runShortAnimations
 import com.st.motion_common.Event
 import com.st.motion_common.MotionDemo
@@ -78,8 +78,8 @@ private suspend fun play(gesture: Int, alpha: MutableFloatState, move: MutableFl
             launchShortAlphaAndMoveAnimations(this, short, alpha, alpha, move, move)
         }
         5, 6 -> repeat(gesture - 4) {
-            AlphaAndScaleUpLauncher(spec, alpha, scale).join()
-            coroutineScope { ShortAlphaAndScaleLauncher(short, alpha, scale) }
+            launchUpAnimations(spec, alpha, scale).join()
+            coroutineScope { launchShortUpAnimations(short, alpha, scale) }
         }
         7 -> {
             launchDownAnimations(tween(1000), alpha, scale).join()

@@ -19,7 +19,7 @@ internal fun MutableFloatState.setScaleRight(value: Float) { floatValue = value 
 @JvmName("setMoveUpOf") internal fun setMoveUp(state: MutableFloatState, value: Float) = state.setMoveUp(value)
 
 /** Drives alphaUp from 0 to 1 from rest, suspending until animSpec completes. */
-internal suspend fun AlphaUpAnimation(animSpec: AnimationSpec<Float>, alphaUp: MutableFloatState) {
+internal suspend fun animateAlphaUp(animSpec: AnimationSpec<Float>, alphaUp: MutableFloatState) {
     animate(initialValue = 0f, targetValue = 1f, initialVelocity = 0f, animationSpec = animSpec) { value, _ ->
         alphaUp.setAlphaUp(value)
     }

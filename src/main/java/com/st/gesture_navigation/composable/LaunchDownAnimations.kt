@@ -15,6 +15,6 @@ fun CoroutineScope.launchDownAnimations(
     alphaDown: MutableFloatState,
     scaleDown: MutableFloatState
 ): Job {
-    launch { AlphaDownAnimation(animSpec, alphaDown) }
-    return launch { ScaleDownAnimation(animSpec, scaleDown) }
+    launch { animateAlphaDown(animSpec, alphaDown) }
+    return launch { animateScaleDown(animSpec, scaleDown) }
 }

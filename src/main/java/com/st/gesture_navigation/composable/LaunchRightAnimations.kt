@@ -12,6 +12,6 @@ internal fun CoroutineScope.launchRightAnimations(
 ) {
     // Both animations run concurrently in this scope; cancelling the scope stops both, and nothing
     // here waits for them.
-    launch { ShortAlphaFadeAnimation(animSpecShort, alphaRight) }
+    launch { animateShortAlphaFade(animSpecShort, alphaRight) }
     launch { animateScaleRight(animSpecShort, scaleRight) }
 }

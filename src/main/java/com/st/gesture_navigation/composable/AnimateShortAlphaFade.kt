@@ -5,18 +5,18 @@ import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableFloatState
 
 /**
- * Moves scaleUp from 1.2 back to 1, always starting at 1.2 regardless of its current value.
+ * Fades alphaUp from 1 to 0, always starting at 1 whatever value it held when called.
  */
-internal suspend fun ShortScaleBackAnimation(
+internal suspend fun animateShortAlphaFade(
     animSpecShort: AnimationSpec<Float>,
-    scaleUp: MutableFloatState
+    alphaUp: MutableFloatState
 ) {
     animate(
-        initialValue = 1.2f,
-        targetValue = 1f,
+        initialValue = 1f,
+        targetValue = 0f,
         initialVelocity = 0f,
         animationSpec = animSpecShort
     ) { value, _ ->
-        scaleUp.floatValue = value
+        alphaUp.floatValue = value
     }
 }

@@ -9,17 +9,17 @@ import kotlinx.coroutines.launch
  * Starts fade and scale-back concurrently with no Job returned, so only cancelling this scope
  * stops them.
  */
-internal fun CoroutineScope.ShortAlphaAndScaleLauncher(
+internal fun CoroutineScope.launchShortUpAnimations(
     animSpecShort: AnimationSpec<Float>,
     alphaUp: MutableFloatState,
     scaleUp: MutableFloatState
 ) {
 
     launch {
-        ShortAlphaFadeAnimation(animSpecShort, alphaUp)
+        animateShortAlphaFade(animSpecShort, alphaUp)
     }
 
     launch {
-        ShortScaleBackAnimation(animSpecShort, scaleUp)
+        animateShortScaleBack(animSpecShort, scaleUp)
     }
 }

@@ -5,18 +5,18 @@ import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableFloatState
 
 /**
- * Drives scaleDown from 1 to 1.2, the same range ScaleUpAnimation uses, suspending until complete.
+ * Drives alphaDown upward from 0 to 1 from rest, suspending until animSpec completes.
  */
-internal suspend fun ScaleDownAnimation(
+internal suspend fun animateAlphaDown(
     animSpec: AnimationSpec<Float>,
-    scaleDown: MutableFloatState
+    alphaDown: MutableFloatState
 ) {
     animate(
-        initialValue = 1f,
-        targetValue = 1.2f,
+        initialValue = 0f,
+        targetValue = 1f,
         initialVelocity = 0f,
         animationSpec = animSpec
     ) { value, _ ->
-        scaleDown.floatValue = value
+        alphaDown.floatValue = value
     }
 }

@@ -5,12 +5,11 @@ import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableFloatState
 
 /**
- * Suspends until animSpec finishes, moving scaleUp from 1 to 1.2 from rest, whatever it held
- * before.
+ * Drives scaleDown from 1 to 1.2, the same range animateScaleUp uses, suspending until complete.
  */
-internal suspend fun ScaleUpAnimation(
+internal suspend fun animateScaleDown(
     animSpec: AnimationSpec<Float>,
-    scaleUp: MutableFloatState
+    scaleDown: MutableFloatState
 ) {
     animate(
         initialValue = 1f,
@@ -18,6 +17,6 @@ internal suspend fun ScaleUpAnimation(
         initialVelocity = 0f,
         animationSpec = animSpec
     ) { value, _ ->
-        scaleUp.floatValue = value
+        scaleDown.floatValue = value
     }
 }

@@ -10,16 +10,16 @@ import kotlinx.coroutines.launch
  * Runs both animations concurrently, but returns only the scale job, so cancelling it leaves alpha
  * running.
  */
-internal fun CoroutineScope.AlphaAndScaleUpLauncher(
+internal fun CoroutineScope.launchUpAnimations(
     animSpec: AnimationSpec<Float>,
     alphaUp: MutableFloatState,
     scaleUp: MutableFloatState
 ): Job {
     launch {
-        AlphaUpAnimation(animSpec, alphaUp)
+        animateAlphaUp(animSpec, alphaUp)
     }
 
     return launch {
-        ScaleUpAnimation(animSpec, scaleUp)
+        animateScaleUp(animSpec, scaleUp)
     }
 }

@@ -5,18 +5,18 @@ import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableFloatState
 
 /**
- * Fades alphaUp from 1 to 0, always starting at 1 whatever value it held when called.
+ * Moves scaleUp from 1.2 back to 1, always starting at 1.2 regardless of its current value.
  */
-internal suspend fun ShortAlphaFadeAnimation(
+internal suspend fun animateShortScaleBack(
     animSpecShort: AnimationSpec<Float>,
-    alphaUp: MutableFloatState
+    scaleUp: MutableFloatState
 ) {
     animate(
-        initialValue = 1f,
-        targetValue = 0f,
+        initialValue = 1.2f,
+        targetValue = 1f,
         initialVelocity = 0f,
         animationSpec = animSpecShort
     ) { value, _ ->
-        alphaUp.floatValue = value
+        scaleUp.floatValue = value
     }
 }

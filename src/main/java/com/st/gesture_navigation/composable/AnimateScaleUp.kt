@@ -5,18 +5,19 @@ import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableFloatState
 
 /**
- * Drives alphaDown upward from 0 to 1 from rest, suspending until animSpec completes.
+ * Suspends until animSpec finishes, moving scaleUp from 1 to 1.2 from rest, whatever it held
+ * before.
  */
-internal suspend fun AlphaDownAnimation(
+internal suspend fun animateScaleUp(
     animSpec: AnimationSpec<Float>,
-    alphaDown: MutableFloatState
+    scaleUp: MutableFloatState
 ) {
     animate(
-        initialValue = 0f,
-        targetValue = 1f,
+        initialValue = 1f,
+        targetValue = 1.2f,
         initialVelocity = 0f,
         animationSpec = animSpec
     ) { value, _ ->
-        alphaDown.floatValue = value
+        scaleUp.floatValue = value
     }
 }
