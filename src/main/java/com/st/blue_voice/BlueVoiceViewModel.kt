@@ -54,7 +54,7 @@ class BlueVoiceViewModel @Inject constructor(
     val state: StateFlow<VoiceState> = _state.asStateFlow()
 
     private var jobs = emptyList<Job>()
-    private var microphone: Job? = null
+    private var talkJob: Job? = null
 
     private fun beamFeatures(nodeId: String) = blueManager.nodeFeatures(nodeId).filter { it.name == BeamForming.NAME }
 
@@ -109,10 +109,10 @@ class BlueVoiceViewModel @Inject constructor(
 
     /** Starts or stops sending the microphone to the board (the caller holds the permission to record). */
     fun setTalking(nodeId: String, on: Boolean) {
-        microphone?.cancel()
+        talkJob?.cancel()
         val rate = _state.value.samplingRate
         _state.update { it.copy(talking = on && rate > 0) }
-        if (on && rate > 0) microphone = coroutineScope.launch {
+        if (on && rate > 0) talkJob = coroutineScope.launch {
             audioService.send(nodeId, microphone(rate))
             // the microphone ended by itself (the recorder failed): no longer talking
             _state.update { it.copy(talking = false) }
