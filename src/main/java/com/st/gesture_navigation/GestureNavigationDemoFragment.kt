@@ -60,7 +60,7 @@ fun GestureNavigationDemoScreen(modifier: Modifier, viewModel: GestureNavigation
         })
     }
 
-/** Plays the committed animations of [gesture] (a code of the feature's gestures) on the icon's states. */
+/** Plays the animations of [gesture] (a code of the feature's gestures) on the icon's states. */
 private suspend fun play(gesture: Int, alpha: MutableFloatState, move: MutableFloatState, scale: MutableFloatState): Unit = coroutineScope {
     val spec = tween<Float>(500)
     val short = tween<Float>(250)
