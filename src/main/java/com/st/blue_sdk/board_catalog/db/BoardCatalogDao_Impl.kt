@@ -148,8 +148,7 @@ public class BoardCatalogDao_Impl(
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: BoardDescription) {
         statement.bindString(1, entity.bleDevId)
-        // the model's `usb_dev_id` property holds the nfc_dev_id column
-        val _tmpNfc_dev_id: String? = entity.usb_dev_id
+        val _tmpNfc_dev_id: String? = entity.nfcDevId
         if (_tmpNfc_dev_id == null) {
           statement.bindNull(2)
         } else {

@@ -11,8 +11,7 @@ import kotlinx.serialization.Serializable
 @Entity(tableName = "board_description")
 data class BoardDescription(
     @PrimaryKey @SerialName("ble_dev_id") @ColumnInfo(name = "ble_dev_id") val bleDevId: String,
-    /** The NFC device id (the property name is the one the Room DAO binds). */
-    @SerialName("nfc_dev_id") @ColumnInfo(name = "nfc_dev_id") val usb_dev_id: String? = null,
+    @SerialName("nfc_dev_id") @ColumnInfo(name = "nfc_dev_id") val nfcDevId: String? = null,
     @SerialName("usb_dev_id") @ColumnInfo(name = "usb_dev_id") val usbDevId: String? = null,
     @SerialName("unique_dev_id") @ColumnInfo(name = "unique_dev_id") val uniqueDevId: Int,
     @SerialName("brd_name") @ColumnInfo(name = "brd_name") val boardName: String,
