@@ -233,7 +233,7 @@ public class BoardCatalogDao_Impl(
         // The power mode converter's method names mirror the compatible-sensor-adapter converter
         // but take PowerMode lists. Write and read must use the same converter.
         val _tmpPowerModes: String? =
-            __powerModeDataConverter.fromCompatibleSensorAdapter(entity.powerModes)
+            __powerModeDataConverter.fromPowerMode(entity.powerModes)
         if (_tmpPowerModes == null) {
           statement.bindNull(14)
         } else {
@@ -735,7 +735,7 @@ public class BoardCatalogDao_Impl(
             if (_tmp_2 == null) {
               _tmpPowerModes = null
             } else {
-              _tmpPowerModes = __powerModeDataConverter.toCompatibleSensorAdapter(_tmp_2)
+              _tmpPowerModes = __powerModeDataConverter.toPowerMode(_tmp_2)
             }
             val _tmpAcquisitionTime: Double?
             if (_cursor.isNull(_cursorIndexOfAcquisitionTime)) {

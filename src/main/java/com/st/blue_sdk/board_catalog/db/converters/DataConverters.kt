@@ -51,8 +51,8 @@ class CompatibleSensorAdapterDataConverter {
 }
 
 class PowerModeDataConverter {
-    @TypeConverter fun fromCompatibleSensorAdapter(value: List<PowerMode>?): String? = value?.let { encode(it) }
-    @TypeConverter fun toCompatibleSensorAdapter(text: String): List<PowerMode> = decode(text)
+    @TypeConverter fun fromPowerMode(value: List<PowerMode>?): String? = value?.let { encode(it) }
+    @TypeConverter fun toPowerMode(text: String): List<PowerMode> = decode(text)
 }
 
 /** A sensor's outputs, written as a JSON list of strings (read back by [Board_compatibilityDataConverter]). */
