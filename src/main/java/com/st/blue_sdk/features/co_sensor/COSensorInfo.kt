@@ -28,9 +28,7 @@ data class COSensorInfo(
      * Produces one tab-indented line ending in a newline: name, value, unit.
      */
     override fun toString(): String {
-        var s = ""
-        s += "\t${concentration.name} = ${concentration.value} ${concentration.unit}\n"
-        return s
+        return "\t${concentration.name} = ${concentration.value} ${concentration.unit}\n"
     }
 
     /**
@@ -45,8 +43,7 @@ data class COSensorInfo(
     }
 
     override fun hashCode(): Int {
-        var result = concentration.hashCode()
-        return result
+        return concentration.hashCode()
     }
 
 }
