@@ -19,11 +19,11 @@ class MotorTimeParameter : Feature<MotorTimeParameterInfo>(NAME, ID) {
 
     override fun extractData(timestamp: Long, data: ByteArray, dataOffset: Int): FeatureUpdate<MotorTimeParameterInfo> {
         requireBytes(name, data, dataOffset, 12)
-        val f = List(6) { i ->
+        val fields = List(6) { i ->
             val (what, unit) = if (i < 3) "Acc Peak" to "m/s²" else "RMS Speed" to "mm/s"
             FeatureField("$what ${"XYZ"[i % 3]}", unit, 0f, 655.35f, data.getUInt16(dataOffset + 2 * i) / 100f)
         }
-        return FeatureUpdate(name, timestamp, data, 12, MotorTimeParameterInfo(f.take(3), f.drop(3)))
+        return FeatureUpdate(name, timestamp, data, 12, MotorTimeParameterInfo(fields.take(3), fields.drop(3)))
     }
 }
 

@@ -35,13 +35,13 @@ class NeaiAnomalyDetection : Feature<NeaiAnomalyDetectionInfo>(NAME, ID) {
 
     override fun extractData(timestamp: Long, data: ByteArray, dataOffset: Int): FeatureUpdate<NeaiAnomalyDetectionInfo> {
         requireBytes(name, data, dataOffset, 5)
-        val b = { i: Int -> data[dataOffset + i].toInt() and 0xFF }
+        val byteAt = { i: Int -> data[dataOffset + i].toInt() and 0xFF }
         return FeatureUpdate(name, timestamp, data, 5, NeaiAnomalyDetectionInfo(
-            FeatureField("Phase", null, 0, PHASES.lastIndex, b(0)),
-            FeatureField("State", null, 0, STATES.lastIndex, b(1)),
+            FeatureField("Phase", null, 0, PHASES.lastIndex, byteAt(0)),
+            FeatureField("State", null, 0, STATES.lastIndex, byteAt(1)),
             FeatureField("Learning progress", "%", 0, 100, percent(data[dataOffset + 2])),
             FeatureField("Similarity", "%", 0, 100, percent(data[dataOffset + 3])),
-            FeatureField("Status", null, 0, 1, b(4))
+            FeatureField("Status", null, 0, 1, byteAt(4))
         ))
     }
 }

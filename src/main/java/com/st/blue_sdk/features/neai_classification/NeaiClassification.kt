@@ -27,14 +27,14 @@ class NeaiClassification : Feature<NeaiClassificationInfo>(NAME, ID) {
 
     override fun extractData(timestamp: Long, data: ByteArray, dataOffset: Int): FeatureUpdate<NeaiClassificationInfo> {
         requireBytes(name, data, dataOffset, 4)
-        val b = { i: Int -> data[dataOffset + i].toInt() and 0xFF }
-        val count = b(3).coerceAtMost(MAX_CLASSES)
+        val byteAt = { i: Int -> data[dataOffset + i].toInt() and 0xFF }
+        val count = byteAt(3).coerceAtMost(MAX_CLASSES)
         requireBytes(name, data, dataOffset, 4 + count)
         return FeatureUpdate(name, timestamp, data, 4 + count, NeaiClassificationInfo(
-            FeatureField("Phase", null, 0, PHASES.lastIndex, b(0)),
-            FeatureField("State", null, 0, NeaiAnomalyDetection.STATES.lastIndex, b(1)),
-            FeatureField("Class", null, 0, count, b(2).takeIf { it <= count } ?: 0),
-            List(count) { FeatureField("Probability ${it + 1}", "%", 0, 100, b(4 + it).coerceAtMost(100)) }
+            FeatureField("Phase", null, 0, PHASES.lastIndex, byteAt(0)),
+            FeatureField("State", null, 0, NeaiAnomalyDetection.STATES.lastIndex, byteAt(1)),
+            FeatureField("Class", null, 0, count, byteAt(2).takeIf { it <= count } ?: 0),
+            List(count) { FeatureField("Probability ${it + 1}", "%", 0, 100, byteAt(4 + it).coerceAtMost(100)) }
         ))
     }
 }

@@ -24,10 +24,10 @@ abstract class Registers(name: String, id: Int) : Feature<RegistersInfo>(name, i
     override fun extractData(timestamp: Long, data: ByteArray, dataOffset: Int): FeatureUpdate<RegistersInfo> {
         requireBytes(name, data, dataOffset, 2)
         val count = (data.size - dataOffset) / 2
-        val b = { i: Int -> data[dataOffset + i].toInt() and 0xFF }
+        val byteAt = { i: Int -> data[dataOffset + i].toInt() and 0xFF }
         return FeatureUpdate(name, timestamp, data, count * 2, RegistersInfo(List(count) {
-            FeatureField("Program ${it + 1}", null, 0, 255, b(2 * it))
-        }, List(count) { FeatureField("Label ${it + 1}", null, 0, LABELS.lastIndex, b(2 * it + 1).takeIf { it <= LABELS.lastIndex } ?: 0) }))
+            FeatureField("Program ${it + 1}", null, 0, 255, byteAt(2 * it))
+        }, List(count) { FeatureField("Label ${it + 1}", null, 0, LABELS.lastIndex, byteAt(2 * it + 1).takeIf { it <= LABELS.lastIndex } ?: 0) }))
     }
 }
 

@@ -25,8 +25,8 @@ class MemsSensorFusion : Feature<MemsSensorFusionInfo>(NAME, ID) {
         require(v.all { it in -1f..1f }) { "$name: $v out of range" }
         val norm2 = v.sumOf { it * it.toDouble() }.toFloat()
         val q = if (norm2 > 1f) v.map { it / sqrt(norm2) } + 0f else v + sqrt(1f - norm2)
-        val f = List(4) { FeatureField("q" + "ijks"[it], null, -1f, 1f, q[it]) }
-        return FeatureUpdate(name, timestamp, data, 6, MemsSensorFusionInfo(f[0], f[1], f[2], f[3]))
+        val fields = List(4) { FeatureField("q" + "ijks"[it], null, -1f, 1f, q[it]) }
+        return FeatureUpdate(name, timestamp, data, 6, MemsSensorFusionInfo(fields[0], fields[1], fields[2], fields[3]))
     }
 }
 
