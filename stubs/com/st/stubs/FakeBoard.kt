@@ -1,4 +1,4 @@
-// Stand-in for a Bluetooth LE sensor board (a device, not rebuilt; test classpath only): plays one
+// Stand-in for a Bluetooth LE sensor board (a device; test classpath only): plays one
 // board through Robolectric's Bluetooth shadows. It advertises with a name, board type and
 // firmware id, answers service discovery with the characteristics of the features it was given,
 // sends the notifications its caller sets (in the SDK's format, see GattProfile), records what
