@@ -1,4 +1,4 @@
-// Encoders of the control features (piano, LED, switch, NFC writer, binary content, battery) for
+// Encoders of the control features (LED, switch, NFC writer, binary content, battery) for
 // the board stand-in, in the layouts their parsers read.
 package com.st.stubs
 
