@@ -7,16 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** Setters of the arrows' animated values, called as extensions and as plain functions. */
+/** Setters of the arrows' animated values. */
 internal fun MutableFloatState.setAlphaDown(value: Float) { floatValue = value }
 internal fun MutableFloatState.setAlphaUp(value: Float) { floatValue = value }
 internal fun MutableFloatState.setMoveDown(value: Float) { floatValue = value }
 internal fun MutableFloatState.setMoveUp(value: Float) { floatValue = value }
 internal fun MutableFloatState.setScaleRight(value: Float) { floatValue = value }
-@JvmName("setAlphaDownOf") internal fun setAlphaDown(state: MutableFloatState, value: Float) = state.setAlphaDown(value)
-@JvmName("setAlphaUpOf") internal fun setAlphaUp(state: MutableFloatState, value: Float) = state.setAlphaUp(value)
-@JvmName("setMoveDownOf") internal fun setMoveDown(state: MutableFloatState, value: Float) = state.setMoveDown(value)
-@JvmName("setMoveUpOf") internal fun setMoveUp(state: MutableFloatState, value: Float) = state.setMoveUp(value)
 
 /** Drives alphaUp from 0 to 1 from rest, suspending until animSpec completes. */
 internal suspend fun animateAlphaUp(animSpec: AnimationSpec<Float>, alphaUp: MutableFloatState) {

@@ -10,7 +10,7 @@ suspend fun animateAlphaFromZero(animSpec: AnimationSpec<Float>,
     // Fades from 0 to 1 starting at rest, and suspends until the spec ends or the coroutine is
     // cancelled.
     animate(0f, 1f, 0f, animSpec) { value, _ ->
-        setAlphaDown(alphaDown, value)
-        setAlphaUp(alphaUp, value)
+        alphaDown.setAlphaDown(value)
+        alphaUp.setAlphaUp(value)
     }
 }

@@ -10,7 +10,7 @@ suspend fun animateAlphaToZero(animSpec: AnimationSpec<Float>,
     // Mirrors the fade-in, going from 1 down to 0 at rest, with the same value written to both
     // states.
     animate(1f, 0f, 0f, animSpec) { value, _ ->
-        setAlphaDown(alphaDown, value)
-        setAlphaUp(alphaUp, value)
+        alphaDown.setAlphaDown(value)
+        alphaUp.setAlphaUp(value)
     }
 }

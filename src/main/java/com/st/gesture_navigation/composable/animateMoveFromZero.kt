@@ -9,7 +9,7 @@ suspend fun animateMoveFromZero(animSpec: AnimationSpec<Float>,
                                 moveUp: MutableFloatState){
     // Slides over 0 to 100, and both states receive the same value on every frame.
     animate(0f, 100f, 0f, animSpec) { value, _ ->
-        setMoveDown(moveDown, value)
-        setMoveUp(moveUp, value)
+        moveDown.setMoveDown(value)
+        moveUp.setMoveUp(value)
     }
 }

@@ -9,7 +9,7 @@ suspend fun animateMoveToZero(animSpec: AnimationSpec<Float>,
                               moveUp: MutableFloatState){
     // Starts at 100, the end point of animateMoveFromZero, so the two reverse each other.
     animate(100f, 0f, 0f, animSpec) { value, _ ->
-        setMoveDown(moveDown, value)
-        setMoveUp(moveUp, value)
+        moveDown.setMoveDown(value)
+        moveUp.setMoveUp(value)
     }
 }
