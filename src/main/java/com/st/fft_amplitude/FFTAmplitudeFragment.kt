@@ -25,7 +25,7 @@ class FFTAmplitudeFragment : Hilt_FFTAmplitudeFragment() {
     private val viewModel: FFTAmplitudeViewModel by viewModels()
 
     /**
-     * Sets up the UI when the fragment's view has been created
+     * Sets up the UI when the fragment's view is created
      */
     override fun onCreateView(
         inflater: LayoutInflater,
