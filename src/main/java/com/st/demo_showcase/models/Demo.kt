@@ -68,7 +68,7 @@ enum class Demo(
     NodeStatus("Node Status", com.st.node_status.R.drawable.node_status_icon, listOf(com.st.blue_sdk.features.battery.Battery.NAME), D::actionDemoListToNodeStatusFragment),
     TextualMonitor("Textual Monitor", com.st.textual_monitor.R.drawable.textual_monitor_icon, listOf(ANY_FEATURE), D::actionDemoListToTextualMonitorFragment),
     WorkingInProgress("Work in progress", com.st.ui.R.drawable.ic_help, listOf(), D::actionDemoListToWorkingInProgressFragment),
-    Pnpl("PnPL", com.st.pnpl.R.drawable.pnpl_icon, listOf(com.st.blue_sdk.features.extended.pnpl.PnPL.NAME), { D.actionDemoListToPnplFragment(it) }),
+    Pnpl("PnPL", com.st.pnpl.R.drawable.pnpl_icon, listOf(com.st.blue_sdk.features.extended.pnpl.PnPL.NAME), D::actionDemoListToPnplFragment),
     RawPnpl("Raw PnPL", com.st.pnpl.R.drawable.pnpl_icon, listOf(com.st.blue_sdk.features.extended.pnpl.PnPL.NAME, com.st.blue_sdk.features.extended.raw_pnpl.RawPnplControlled.NAME), D::actionDemoListToRawPnplFragment),
     HighSpeedDataLog("High Speed Data Log", com.st.high_speed_data_log.R.drawable.high_speed_data_log_icon, listOf(com.st.blue_sdk.features.extended.pnpl.PnPL.NAME), D::actionDemoListToHighSpeedDataLogFragment),
     SmartMotorControl("Smart Motor Control", com.st.smart_motor_control.R.drawable.smart_motor_control_icon, listOf(com.st.blue_sdk.features.extended.pnpl.PnPL.NAME, com.st.blue_sdk.features.extended.raw_pnpl.RawPnplControlled.NAME), D::actionDemoListToSmartMotorControlFragment),
