@@ -51,8 +51,9 @@ import com.st.blue_sdk.features.extended.fw_upgrade.FwUpgrade
 
 /**
  * The features the SDK knows, by feature id (the id in the characteristic's UUID).
- * Ids by range: 0x00xx SDK, 0x01xx sensor demos I, 0x02xx sensor demos II, 0x03xx motion,
- * 0x04xx AI, 0x05xx audio, 0x06xx control, 0x07xx PnPL, 0x08xx extended configuration.
+ * Ids by range: 0x00xx SDK, 0x01xx environmental and inertial sensors, 0x02xx light, GNSS, charge,
+ * ToF and health sensors, 0x03xx motion, 0x04xx AI, 0x05xx audio, 0x06xx control, 0x07xx PnPL,
+ * 0x08xx extended configuration.
  */
 object Features {
     private val factories: Map<Int, () -> Feature<*>> = mapOf(
