@@ -230,8 +230,7 @@ public class BoardCatalogDao_Impl(
         } else {
           statement.bindString(13, _tmpFullScales)
         }
-        // The power mode converter's method names mirror the compatible-sensor-adapter converter
-        // but take PowerMode lists. Write and read must use the same converter.
+        // Write and read must use the same converter.
         val _tmpPowerModes: String? =
             __powerModeDataConverter.fromPowerMode(entity.powerModes)
         if (_tmpPowerModes == null) {
